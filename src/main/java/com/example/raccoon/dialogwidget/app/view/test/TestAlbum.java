@@ -11,11 +11,12 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
+
 import com.example.raccoon.dialogwidget.R;
 
-import unnamed.ColorPalette;
 import unnamed.DimensionUtils;
-import unnamed.SwatchTarget;
 
 /**
  * Shows a fixed preview image scaled to a square, overlaid with a left-to-right gradient tinted by
@@ -70,12 +71,12 @@ public class TestAlbum extends View {
 
     public final void initPalette() {
         bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.appwidget_music_square_img_previvew_album);
-        ColorPalette.Builder builder = new ColorPalette.Builder(bitmap);
+        Palette.Builder builder = new Palette.Builder(bitmap);
         // Only the top half of the bitmap is sampled for colours.
         builder.setRegion(0, 0, bitmap.getWidth(), bitmap.getHeight() / 2);
-        ColorPalette palette = builder.generate();
+        Palette palette = builder.generate();
         // Fall back through the swatches until one is found
-        ColorPalette.Swatch swatch = palette.getVibrantSwatch();
+        Palette.Swatch swatch = palette.getVibrantSwatch();
         if (swatch == null) {
             swatch = palette.getLightVibrantSwatch();
         }
@@ -89,13 +90,13 @@ public class TestAlbum extends View {
             swatch = palette.getLightMutedSwatch();
         }
         if (swatch == null && palette.getSwatches().size() > 0) {
-            swatch = (ColorPalette.Swatch) palette.getSwatches().get(0);
+            swatch = (Palette.Swatch) palette.getSwatches().get(0);
         }
         // When no swatch exists at all, tintColor keeps its default of 0, which is fully
         // transparent. The value -1 is opaque white as an ARGB int.
         if (swatch != null) {
-            ColorPalette.Swatch targetSwatch = palette.selectedSwatches.get(SwatchTarget.VIBRANT);
-            tintColor = targetSwatch != null ? targetSwatch.rgb : -1;
+            Palette.Swatch targetSwatch = palette.getSwatchForTarget(Target.VIBRANT);
+            tintColor = targetSwatch != null ? targetSwatch.getRgb() : -1;
         }
     }
 }

@@ -1,14 +1,12 @@
-package unnamed;
+package com.google.android.material.datepicker;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.MaterialCalendar;
-
 public class PrevMonthClickListener implements View.OnClickListener {
-    public final MonthPagerAdapter adapter;
+    public final MonthsPagerAdapter adapter;
     public final MaterialCalendar calendar;
 
-    public PrevMonthClickListener(MaterialCalendar calendar, MonthPagerAdapter adapter) {
+    public PrevMonthClickListener(MaterialCalendar calendar, MonthsPagerAdapter adapter) {
         this.calendar = calendar;
         this.adapter = adapter;
     }
@@ -17,9 +15,9 @@ public class PrevMonthClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // This is the position before the last visible item. For example, a last visible item of 5
         // gives 4, and one of 0 gives -1, so the click is ignored.
-        int calendarFirstVisiblePosition = calendar.Ͷ().findLastVisibleItemPosition() - 1;
+        int calendarFirstVisiblePosition = calendar.getLayoutManager().findLastVisibleItemPosition() - 1;
         if (calendarFirstVisiblePosition >= 0) {
-            calendar.Ϳ(adapter.getMonthAt(calendarFirstVisiblePosition));
+            calendar.setCurrentMonth(adapter.getPageMonth(calendarFirstVisiblePosition));
         }
     }
 }

@@ -1,0 +1,38 @@
+package com.jalnezo.comm.widget.global.app;
+
+import com.jalnezo.proto.PbData;
+import com.xxxlin.core.BaseApplication;
+
+/**
+ * The application: its session, and the signed-in account shared by every screen and widget.
+ */
+public class BaseApp extends BaseApplication {
+
+    public static BaseApp instance;
+
+    public static final Account account = new Account();
+
+    public final Session session = new Session();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static class Session {
+        public final Account account = BaseApp.account;
+    }
+
+    public static class Account {
+        public PbData.AccountInfo info;
+
+        public boolean isLoggedIn() {
+            return info != null && !info.getToken().isEmpty();
+        }
+
+        public void update(PbData.AccountInfo info) {
+            this.info = info;
+        }
+    }
+}

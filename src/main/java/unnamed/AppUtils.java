@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class AppUtils {
+
+    public static int dp2px(Context context, int dp) {
+        return Math.round(DimensionUtils.dpToPx(context, dp));
+    }
+
+    /**
+     * A Retrofit service on the given base URL, reading JSON answers with Gson.
+     */
+    public static <T> T createApi(Class<T> api, String baseUrl) {
+        return new Retrofit.Builder().baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build().create(api);
+    }
+}

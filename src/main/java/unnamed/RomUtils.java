@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+public class RomUtils {
+
+    /**
+     * MIUI sets the system property ro.miui.ui.version.name; other ROMs leave it empty.
+     */
+    public static boolean isMiui() {
+        try {
+            Object name = Class.forName("android.os.SystemProperties").getMethod("get", String.class)
+                    .invoke(null, "ro.miui.ui.version.name");
+            return !TextUtils.isEmpty((String) name);
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
+    }
+}
