@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import com.example.raccoon.dialogwidget.R;
+
+/**
+ * A widget's background: a colour layer under an image layer, each shown only when asked for.
+ * The radius -1 keeps the layout's own corners.
+ */
+public class BackgroundViews extends WidgetRemoteViews {
+    public final Layer colorLayer;
+    public final Layer imageLayer;
+
+    public BackgroundViews(BaseWidget widget, RenderConfig config, boolean colorLayer, boolean imageLayer) {
+        super(widget, R.layout.comm_background);
+        this.colorLayer = new Layer(R.id.bg_color, colorLayer);
+        this.imageLayer = new Layer(R.id.bg_image, imageLayer);
+    }
+
+    /**
+     * Fills the layer with the data's "bg_color", or else rgb; with followNight a night render
+     * takes black as its default.
+     */
+    public void applyColor(Layer layer, RenderConfig config, int rgb, int alpha, BackgroundMode mode, boolean followNight, float radius) {
+        int defaultRgb = followNight && config.nightMode ? 0x000000 : rgb;
+        setInt(layer.viewId, "setBackgroundColor", alpha << 24 | config.data.get("bg_color", Integer.class, defaultRgb));
+    }
+
+    public class Layer {
+        public final int viewId;
+
+        Layer(int viewId, boolean shown) {
+            this.viewId = viewId;
+            setViewVisibility(viewId, shown ? View.VISIBLE : View.GONE);
+        }
+
+        public void apply(RenderConfig config, float radius, int drawableRes) {
+            setImageViewResource(viewId, drawableRes);
+        }
+    }
+}

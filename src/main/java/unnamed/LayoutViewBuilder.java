@@ -1,0 +1,8 @@
+package unnamed;
+
+public class LayoutViewBuilder extends ViewBuilder {
+
+    public LayoutViewBuilder(BaseRemoteViews remoteViews, int viewId) {
+        super(remoteViews, viewId);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.jalnezo.widget.constellation.MuYuWidget;
+
+public class MuYuWidgetProvider extends WidgetProvider {
+
+    public MuYuWidgetProvider() {
+        super(MuYuWidget.class);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * A widget's identity and sizes, read at run time.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface WidgetInfo {
+    int searchId();
+
+    int widgetId();
+
+    int previewWidth();
+
+    int previewHeight();
+
+    int needWidth();
+
+    int needHeight();
+
+    String widgetName();
+
+    String widgetDescription();
+}

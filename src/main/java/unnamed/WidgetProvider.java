@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
+
+/**
+ * Places the widgets of one widget class and renders them on every update.
+ */
+public class WidgetProvider extends AppWidgetProvider {
+    public final Class<? extends BaseWidget> widgetClass;
+
+    public WidgetProvider(Class<? extends BaseWidget> widgetClass) {
+        this.widgetClass = widgetClass;
+    }
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        for (int appWidgetId : appWidgetIds) {
+            AppWidgetCenter.instance.get(context, appWidgetId, widgetClass).refresh();
+        }
+    }
+
+    @Override
+    public void onDeleted(Context context, int[] appWidgetIds) {
+        for (int appWidgetId : appWidgetIds) {
+            AppWidgetCenter.instance.remove(appWidgetId);
+        }
+    }
+}
