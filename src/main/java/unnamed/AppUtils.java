@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.xxxlin.core.BaseApplication;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -12,10 +14,11 @@ public class AppUtils {
     }
 
     /**
-     * A Retrofit service on the given base URL, reading JSON answers with Gson.
+     * A Retrofit service on the given base URL, reading JSON answers with Gson; its callbacks run
+     * on the main thread.
      */
     public static <T> T createApi(Class<T> api, String baseUrl) {
-        return new Retrofit.Builder().baseUrl(baseUrl)
+        return new Retrofit.Builder().baseUrl(baseUrl).callbackExecutor(BaseApplication.handler::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(api);
     }

@@ -71,12 +71,12 @@ public class LoginOptionsFragment extends BaseBindingFragment<FragmentLoginWxBin
         } else if (v == binding.wxLoginLayout) {
             // WeChat auth needs the app installed. Without it, only a tip is shown and no auth
             // starts.
-            if (!WxApi.get(getContext()).isWXAppInstalled()) {
+            if (!WxApiHolder.get(getContext()).isWXAppInstalled()) {
                 ToastUtils.showRes(R.string.not_install_wechat_tip);
                 return;
             }
 
-            WXEntryActivity.startAuth(getContext(), new WxAuthCallback(this));
+            WXEntryActivity.startLogin(getContext(), new WxAuthCallback(this));
         }
     }
 

@@ -11,20 +11,30 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.example.raccoon.dialogwidget.app.AppCoreService;
+import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
+import com.sun.net.httpserver.HttpServer;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stub.StubServer;
 
 /**
  * Places widgets on Robolectric's home screen and taps them.
  */
 public final class TestSupport {
+    private static HttpServer server;
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -64,5 +74,41 @@ public final class TestSupport {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, as answers from the server arrive.
+     */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Starts the server stand-in on a free port of this machine and points the app at it.
+     */
+    public static void startServer() throws IOException {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("app.server.url", "http://localhost:" + server.getAddress().getPort() + "/");
+        }
+    }
+
+    /**
+     * Opens a widget fragment as the widget's taps do, and returns the activity showing it.
+     */
+    public static SDKFunctionActivity open(Class<? extends Fragment> fragmentClass, int widgetId) {
+        Intent intent = SDKFunctionActivity.createIntent(fragmentClass).setClass(app(), SDKFunctionActivity.class).putExtra("_system_widget_id", widgetId);
+        return Robolectric.buildActivity(SDKFunctionActivity.class, intent).setup().get();
+    }
+
+    public static Fragment shown(SDKFunctionActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.root);
     }
 }

@@ -14,6 +14,8 @@ public class BaseApp extends BaseApplication {
 
     public final Session session = new Session();
 
+    public final VipStatus vipStatus = new VipStatus();
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -1,0 +1,37 @@
+package com.jalnezo.comm.widget.global.app;
+
+import com.jalnezo.comm.widget.global.app.bean.LoginResp;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import unnamed.Api;
+
+/**
+ * The signed-in account's VIP expiry, as the server last told it.
+ */
+public class VipStatus {
+    public long vipExpiryDate;
+
+    /**
+     * Asks the server, unless a VIP is known to run on and force is false.
+     */
+    public void refresh(boolean force) {
+        if (!force && vipExpiryDate > System.currentTimeMillis()) {
+            return;
+        }
+        Api.service.vipStatus(BaseApp.account.info.getToken()).enqueue(new Callback<LoginResp>() {
+            @Override
+            public void onResponse(Call<LoginResp> call, Response<LoginResp> response) {
+                if (response.isSuccessful()) {
+                    vipExpiryDate = response.body().getData().getVipExpiryDate();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<LoginResp> call, Throwable t) {
+                // The last known status stays.
+            }
+        });
+    }
+}

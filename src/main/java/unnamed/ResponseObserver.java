@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Receives one server request's answer.
+ */
+public interface ResponseObserver<T> {
+
+    void onSubscribe(DisposableToken d);
+
+    void onNext(T t);
+
+    void onError(Throwable e);
+
+    void onComplete();
+}

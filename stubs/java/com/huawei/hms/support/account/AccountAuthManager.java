@@ -1,0 +1,27 @@
+// Stand-in for the Huawei account kit (HMS Core), which no public registry serves.
+package com.huawei.hms.support.account;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.huawei.hms.support.account.request.AccountAuthParams;
+import com.huawei.hms.support.account.result.AuthAccount;
+import com.huawei.hms.support.feature.service.AuthService;
+
+import unnamed.AuthTask;
+
+public class AccountAuthManager {
+
+    public static AuthService getService(Activity activity, AccountAuthParams params) {
+        return new AuthService(params);
+    }
+
+    /**
+     * The sign-in screen's answer: an account with its code, or a failure when it gave none.
+     */
+    public static AuthTask<AuthAccount> parseAuthResultFromIntent(Intent data) {
+        String code = data == null ? null : data.getStringExtra("authorization_code");
+        return code == null ? new AuthTask<>(null, new Exception("2002: sign-in cancelled"))
+                : new AuthTask<>(new AuthAccount(code), null);
+    }
+}
