@@ -1,4 +1,5 @@
-// Stand-in for the app's server (login, SMS codes, VIP status), which is not to be had.
+// Stand-in for the servers the app calls and that are not to be had: the app's own (login, SMS
+// codes, VIP status), the constellation API and the miHoYo game-record API.
 package stub;
 
 import com.google.gson.Gson;
@@ -12,16 +13,19 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * A small server on this machine that answers from each request: start(0) runs it in-process on
- * a free port, main serves on 8080 or the port given. A refusal is a 400 with its "msg".
+ * Answers from each request, on this machine: start(0) runs it in-process on a free port, main on
+ * 8080 or the port given. A refusal is a 400 with its "msg".
  */
 public class StubServer {
     /** The billing state it reports: unpaid unless a test sets it. */
@@ -38,8 +42,7 @@ public class StubServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).getAddress().getPort();
-        System.out.println("Serving on http://localhost:" + port + "/");
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
@@ -62,9 +65,8 @@ public class StubServer {
     private static Object answer(String path, Map<String, String> params, String cookie) {
         switch (path) {
             case "/login/huawei":
-                return login("huawei:" + require(params, "code"), "huaweiUserNick");
             case "/login/wechat":
-                return login("wechat:" + require(params, "code"), "wxUserNick");
+                return login(path + require(params, "code"), path.endsWith("huawei") ? "huaweiUserNick" : "wxUserNick", "");
             case "/sms/send":
                 String phone = require(params, "phone");
                 smsCodes.put(phone, String.format("%06d", ThreadLocalRandom.current().nextInt(1000000)));
@@ -76,32 +78,59 @@ public class StubServer {
                     throw new IllegalArgumentException("验证码错误");
                 }
                 smsCodes.remove(phone);
-                Map<String, Object> account = login("phone:" + phone, "userNick");
-                ((Map<String, Object>) account.get("data")).put("userPhone", phone);
-                return account;
+                return login(path + phone, "userNick", phone);
             case "/vip/status":
                 require(params, "token");
-                return body("VIP 状态", Collections.singletonMap("vipExpiryDate", paid ? System.currentTimeMillis() + 30L * 24 * 3600 * 1000 : 0));
+                return body("VIP 状态", Collections.singletonMap("vipExpiryDate", paid ? System.currentTimeMillis() + 30L * 86400000 : 0));
+            case "/constellation/fortune":
+                // The four scores of a sign, from 40 to 99, change with the day.
+                String name = require(params, "name");
+                Map<String, Object> fortune = new HashMap<>(Collections.singletonMap("name", name));
+                for (String field : new String[]{"love", "work", "money", "health"}) {
+                    fortune.put(field, String.valueOf(40 + Math.floorMod((name + field + LocalDate.now()).hashCode(), 60)));
+                }
+                return fortune;
             default:
-                throw new IllegalArgumentException("没有这个接口：" + path);
+                return mihoyo(path, params, cookie);
         }
     }
 
     /**
-     * A new session for the account: a fresh token, the id and nick that the account gives.
+     * The game records of the account in the cookie; a role's numbers follow from its id.
      */
-    private static Map<String, Object> login(String account, String nickKey) {
+    private static Object mihoyo(String path, Map<String, String> params, String cookie) {
+        Matcher account = Pattern.compile("account_id=(\\d+)").matcher(cookie == null ? "" : cookie);
+        if (!path.startsWith("/mihoyo/") || !account.find()) {
+            throw new IllegalArgumentException(path.startsWith("/mihoyo/") ? "Cookie 无效，请重新登录米游社" : "没有这个接口：" + path);
+        }
+        if (path.equals("/mihoyo/roles")) {
+            Map<String, Object> role = new HashMap<>();
+            role.put("game_uid", "1" + account.group(1));
+            role.put("nickname", "旅行者" + account.group(1));
+            role.put("level", 1 + Long.parseLong(account.group(1)) % 60);
+            return body("OK", Collections.singletonMap("list", Collections.singletonList(role)));
+        }
+        int seed = Math.floorMod(require(params, "role_id").hashCode(), 1000);
+        Map<String, Object> record = new HashMap<>(Collections.singletonMap("role_id", params.get("role_id")));
+        record.put("active_day_number", seed);
+        record.put("current_resin", (int) (System.currentTimeMillis() / 480000 % 161));
+        record.put("max_resin", 160);
+        record.put("finished_task_num", seed % 5);
+        return body(path.substring(8), record);
+    }
+
+    private static Map<String, Object> login(String account, String nickKey, String phone) {
         Map<String, Object> data = new HashMap<>();
         data.put("token", new UUID(ThreadLocalRandom.current().nextLong(), ThreadLocalRandom.current().nextLong()).toString());
         data.put("userId", account.hashCode() & 0x7fffffff);
-        data.put(nickKey, "用户" + account.substring(account.indexOf(':') + 1));
+        data.put(nickKey, "用户" + (account.hashCode() & 0xffff));
+        data.put("userPhone", phone);
         data.put("createTime", System.currentTimeMillis());
         return body("登录成功", data);
     }
 
     private static Map<String, Object> body(String msg, Object data) {
-        Map<String, Object> body = new HashMap<>();
-        body.put("msg", msg);
+        Map<String, Object> body = new HashMap<>(Collections.singletonMap("msg", msg));
         body.put("data", data);
         return body;
     }
@@ -114,22 +143,17 @@ public class StubServer {
         return value;
     }
 
-    /**
-     * The query, form and JSON parameters of the request.
-     */
+    // The query, form and JSON parameters of the request.
     private static Map<String, String> params(HttpExchange exchange) throws IOException {
         Map<String, String> params = new HashMap<>();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.startsWith("application/json")) {
+        if (body.startsWith("{")) {
             gson.fromJson(body, JsonObject.class).entrySet().forEach(e -> params.put(e.getKey(), e.getValue().getAsString()));
-            body = "";
         }
-        String query = exchange.getRequestURI().getRawQuery();
-        for (String pair : (query + "&" + body).split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        for (String pair : (exchange.getRequestURI().getRawQuery() + "&" + body).split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            if (nameValue.length == 2) {
+                params.put(URLDecoder.decode(nameValue[0], StandardCharsets.UTF_8), URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8));
             }
         }
         return params;

@@ -41,9 +41,7 @@ public interface Api {
     @GET("vip/status")
     Call<LoginResp> vipStatus(@Query("token") String token);
 
-    /**
-     * The server's message: from the answer, or from the error body of a refusal.
-     */
+    // A refusal carries its message in the error body.
     static String message(Response<LoginResp> response) throws IOException {
         return response.isSuccessful() ? response.body().getMsg()
                 : new Gson().fromJson(response.errorBody().charStream(), LoginResp.class).getMsg();

@@ -5,8 +5,8 @@ import android.view.View;
 import com.example.raccoon.dialogwidget.R;
 
 /**
- * A widget's background: a colour layer under an image layer, each shown only when asked for.
- * The radius -1 keeps the layout's own corners.
+ * A widget's background: a colour layer (the data's "bg_color", or rgb; black by night with
+ * followNight) under an image layer. The radius -1 keeps the layout's own corners.
  */
 public class BackgroundViews extends WidgetRemoteViews {
     public final Layer colorLayer;
@@ -18,10 +18,6 @@ public class BackgroundViews extends WidgetRemoteViews {
         this.imageLayer = new Layer(R.id.bg_image, imageLayer);
     }
 
-    /**
-     * Fills the layer with the data's "bg_color", or else rgb; with followNight a night render
-     * takes black as its default.
-     */
     public void applyColor(Layer layer, RenderConfig config, int rgb, int alpha, BackgroundMode mode, boolean followNight, float radius) {
         int defaultRgb = followNight && config.nightMode ? 0x000000 : rgb;
         setInt(layer.viewId, "setBackgroundColor", alpha << 24 | config.data.get("bg_color", Integer.class, defaultRgb));

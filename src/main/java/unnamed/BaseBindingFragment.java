@@ -47,9 +47,6 @@ public abstract class BaseBindingFragment<VB extends LayoutBinding> extends Frag
 
     public abstract void initData();
 
-    /**
-     * Runs a login request; Retrofit hands its answer to a LoginObserver on the main thread.
-     */
     public void execute(Call<LoginResp> request, RequestCallback callback) {
         List<String> path = request.request().url().pathSegments();
         ResponseObserver<LoginResp> observer = new LoginObserver(LoginType.valueOf(path.get(path.size() - 1).toUpperCase(Locale.ROOT)), callback);

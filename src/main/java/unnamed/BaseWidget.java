@@ -48,9 +48,6 @@ public abstract class BaseWidget {
     public void onAction(String action, Bundle extras) {
     }
 
-    /**
-     * A tap on one of the widget's views; true when the widget took it.
-     */
     public boolean onClick(Context context, Intent intent, int viewId) {
         handleClick(context, intent, viewId);
         return true;
@@ -59,9 +56,7 @@ public abstract class BaseWidget {
     public void handleClick(Context context, Intent intent, int viewId) {
     }
 
-    /**
-     * Called after the design screen stored a choice; false leaves the refresh to the caller.
-     */
+    // False leaves the refresh to the design screen.
     public boolean onDataChanged(WidgetData data) {
         return false;
     }

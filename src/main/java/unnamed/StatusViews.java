@@ -3,7 +3,7 @@ package unnamed;
 import com.example.raccoon.dialogwidget.R;
 
 /**
- * A status panel in place of a widget's content: an image and tips, filled by the subclass.
+ * A status panel in place of a widget's content: an image, and tips on at most dataCount lines.
  */
 public abstract class StatusViews extends WidgetRemoteViews {
     public final int color;
@@ -16,9 +16,6 @@ public abstract class StatusViews extends WidgetRemoteViews {
 
     public abstract void fillStatus(int dataCount);
 
-    /**
-     * Shows the tips in the panel's colour, on at most dataCount lines.
-     */
     public void setTips(String tips, int dataCount) {
         setTextViewText(R.id.status_tips, tips);
         setTextColor(R.id.status_tips, color);

@@ -22,11 +22,4 @@ public class WidgetProvider extends AppWidgetProvider {
             AppWidgetCenter.instance.get(context, appWidgetId, widgetClass).refresh();
         }
     }
-
-    @Override
-    public void onDeleted(Context context, int[] appWidgetIds) {
-        for (int appWidgetId : appWidgetIds) {
-            AppWidgetCenter.instance.remove(appWidgetId);
-        }
-    }
 }

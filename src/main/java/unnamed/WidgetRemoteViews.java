@@ -9,7 +9,8 @@ import com.example.raccoon.dialogwidget.app.AppCoreService;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
 /**
- * The RemoteViews of one widget; its clicks go to AppCoreService.
+ * The RemoteViews of one widget; a click starts AppCoreService with the given extras, the
+ * widget's ids and the view id, under a new request code each time.
  */
 public class WidgetRemoteViews extends BaseRemoteViews {
     public final BaseWidget widget;
@@ -28,9 +29,6 @@ public class WidgetRemoteViews extends BaseRemoteViews {
         widgetId = widget.getWidgetInfo().widgetId();
     }
 
-    /**
-     * The tap starts AppCoreService with the given intent's extras, the widget's ids and the view id.
-     */
     @Override
     public void setClickIntent(int viewId, Intent intent) {
         Intent click = new Intent("action_widget_click").setClass(context, AppCoreService.class).putExtras(intent)
@@ -39,7 +37,6 @@ public class WidgetRemoteViews extends BaseRemoteViews {
                 .putExtra("_serial_id", serialId)
                 .putExtra("_view_id", viewId);
         int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
-        // A new request code each time keeps every view's PendingIntent apart.
         int requestCode = UsageStatsUtils.nextRequestCode();
         setOnClickPendingIntent(viewId, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? PendingIntent.getForegroundService(context, requestCode, click, flags)

@@ -120,9 +120,7 @@ public final class PbData {
                 return this;
             }
 
-            /**
-             * This builder has no parent builder to tell of a change.
-             */
+            // No parent builder to tell of a change.
             public void onChanged() {
             }
 

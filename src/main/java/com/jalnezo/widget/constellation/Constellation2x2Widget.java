@@ -36,8 +36,8 @@ import unnamed.ContainerViewBuilder;
 import unnamed.GroupViewBuilder;
 import unnamed.ImageViewBuilder;
 import unnamed.LayoutViewBuilder;
-import unnamed.LogUtils;
-import unnamed.LoginFragment;
+import unnamed.LogUtil;
+import unnamed.LoginOptionsFragment;
 import unnamed.LoginStatusViews;
 import unnamed.ProgressViewBuilder;
 import unnamed.RemoteViewsUtils;
@@ -75,7 +75,7 @@ public class Constellation2x2Widget extends BaseWidget {
      */
     @Override
     public void onAction(String action, Bundle extras) {
-        LogUtils.d(action);
+        LogUtil.d(action);
 
         // 进行刷新
         refresh();
@@ -100,7 +100,7 @@ public class Constellation2x2Widget extends BaseWidget {
                 if (intent.getStringExtra("flag").equals("pick_constellation")) {
                     showTip(context, this.context.getString(R.string.design_constellation));
                 } else {
-                    SDKFunctionActivity.open(this, context, LoginFragment.class, null);
+                    SDKFunctionActivity.open(this, context, LoginOptionsFragment.class, null);
                 }
             }
         }
@@ -324,7 +324,7 @@ public class Constellation2x2Widget extends BaseWidget {
 
         //检查是否已经获取了今天的数据
         String jsonString = prefs.getString("data", null);
-        LogUtils.d("constellation="+jsonString);
+        LogUtil.d("constellation="+jsonString);
         Gson gson = new Gson();
         Constellation lastConstellation = gson.fromJson(jsonString, Constellation.class);
         List<Constellation> constellations = new ArrayList<>();

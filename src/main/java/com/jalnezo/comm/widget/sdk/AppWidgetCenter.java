@@ -4,18 +4,15 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
-
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import unnamed.BaseWidget;
 import unnamed.WidgetProvider;
 
 /**
- * The widget objects of the placed widgets, by system widget id.
+ * The widget objects of the placed widgets, by system widget id; all calls come on the main thread.
  */
 public class AppWidgetCenter {
 
@@ -31,7 +28,7 @@ public class AppWidgetCenter {
         }
     }
 
-    public synchronized BaseWidget get(Context context, int systemWidgetId, Class<? extends BaseWidget> widgetClass) {
+    public BaseWidget get(Context context, int systemWidgetId, Class<? extends BaseWidget> widgetClass) {
         BaseWidget widget = widgets.get(systemWidgetId);
         if (widget == null) {
             widget = create(widgetClass, context.getApplicationContext(), systemWidgetId);
@@ -42,31 +39,23 @@ public class AppWidgetCenter {
     }
 
     /**
-     * The widget under this id; one not yet made is made from the class of its provider.
+     * A widget not yet made is made from the widget class of its provider.
      */
-    public synchronized BaseWidget get(Context context, int systemWidgetId) {
+    public BaseWidget get(Context context, int systemWidgetId) {
         BaseWidget widget = widgets.get(systemWidgetId);
         if (widget != null) {
             return widget;
         }
-        String provider = AppWidgetManager.getInstance(context).getAppWidgetInfo(systemWidgetId).provider.getClassName();
         try {
+            String provider = AppWidgetManager.getInstance(context).getAppWidgetInfo(systemWidgetId).provider.getClassName();
             return get(context, systemWidgetId, ((WidgetProvider) Class.forName(provider).newInstance()).widgetClass);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    public synchronized void remove(int systemWidgetId) {
-        widgets.remove(systemWidgetId);
-    }
-
     public void broadcast(String action, Bundle extras) {
-        List<BaseWidget> placed;
-        synchronized (this) {
-            placed = new ArrayList<>(widgets.values());
-        }
-        for (BaseWidget widget : placed) {
+        for (BaseWidget widget : new ArrayList<>(widgets.values())) {
             widget.onAction(action, extras);
         }
     }

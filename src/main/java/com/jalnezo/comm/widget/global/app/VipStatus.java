@@ -8,18 +8,12 @@ import retrofit2.Response;
 import unnamed.Api;
 
 /**
- * The signed-in account's VIP expiry, as the server last told it.
+ * The signed-in account's VIP expiry, as the server last told it; every caller forces a new ask.
  */
 public class VipStatus {
     public long vipExpiryDate;
 
-    /**
-     * Asks the server, unless a VIP is known to run on and force is false.
-     */
     public void refresh(boolean force) {
-        if (!force && vipExpiryDate > System.currentTimeMillis()) {
-            return;
-        }
         Api.service.vipStatus(BaseApp.account.info.getToken()).enqueue(new Callback<LoginResp>() {
             @Override
             public void onResponse(Call<LoginResp> call, Response<LoginResp> response) {

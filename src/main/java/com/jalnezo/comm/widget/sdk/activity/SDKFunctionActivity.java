@@ -49,9 +49,6 @@ public class SDKFunctionActivity extends AppCompatActivity {
         }
     }
 
-    /**
-     * Results of activities that the fragment started through this activity go to the fragment.
-     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

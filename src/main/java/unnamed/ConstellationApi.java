@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.jalnezo.widget.constellation.data.Constellation;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * The fortune API; the system property constellation.server.url points it elsewhere than the app's server.
+ */
+public interface ConstellationApi {
+    String BASE_URL = System.getProperty("constellation.server.url", Api.BASE_URL);
+
+    @GET("constellation/fortune")
+    Call<Constellation> getFortune(@Query("name") String name, @Query("type") String type);
+}
