@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.example.raccoon.dialogwidget.app.AppCoreService;
+import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.sun.net.httpserver.HttpServer;
-import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 import stub.StubServer;
 
 /**
- * Places widgets on Robolectric's home screen and taps them.
+ * Places and taps widgets on Robolectric's home screen, and runs the server stand-in.
  */
 public final class TestSupport {
     private static HttpServer server;
@@ -40,15 +40,13 @@ public final class TestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    public static ShadowAppWidgetManager homeScreen() {
+    private static ShadowAppWidgetManager homeScreen() {
         return shadowOf(AppWidgetManager.getInstance(app()));
     }
 
-    /**
-     * Places a widget under a fresh id; widgets of earlier tests are forgotten first.
-     */
+    // Widgets of earlier tests are forgotten, as the ids start again.
     public static int place(Class<? extends AppWidgetProvider> provider, int initialLayout) {
-        // The app's code reads the wall clock, Robolectric's framework its own; both are to show one day.
+        // The app's code reads the wall clock, the framework Robolectric's: both are to show one day.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         ReflectionHelpers.<Map<?, ?>>getField(AppWidgetCenter.instance, "widgets").clear();
         return homeScreen().createWidget(provider, initialLayout);
@@ -62,13 +60,10 @@ public final class TestSupport {
         return ((TextView) root.findViewById(viewId)).getText().toString();
     }
 
-    /**
-     * Taps a view of a placed widget, then runs the service that the tap started.
-     */
+    // Taps a view of a placed widget, then runs the service that the tap started.
     public static void tap(int widgetId, int viewId) {
         view(widgetId).findViewById(viewId).performClick();
-        Intent started = shadowOf(app()).getNextStartedService();
-        Robolectric.buildService(AppCoreService.class, started).create().startCommand(0, 1);
+        Robolectric.buildService(AppCoreService.class, shadowOf(app()).getNextStartedService()).create().startCommand(0, 1);
         idle();
     }
 
@@ -76,23 +71,20 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Runs the main looper until the condition holds, as answers from the server arrive.
-     */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    // Runs the main looper until the condition holds, as answers from the server come in.
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
+        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean(); Thread.sleep(10)) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+                throw new AssertionError("timed out; last toast: " + toast());
             }
             idle();
-            Thread.sleep(10);
         }
     }
 
-    /**
-     * Starts the server stand-in on a free port of this machine and points the app at it.
-     */
     public static void startServer() throws IOException {
         if (server == null) {
             server = StubServer.start(0);
@@ -100,12 +92,9 @@ public final class TestSupport {
         }
     }
 
-    /**
-     * Opens a widget fragment as the widget's taps do, and returns the activity showing it.
-     */
-    public static SDKFunctionActivity open(Class<? extends Fragment> fragmentClass, int widgetId) {
-        Intent intent = SDKFunctionActivity.createIntent(fragmentClass).setClass(app(), SDKFunctionActivity.class).putExtra("_system_widget_id", widgetId);
-        return Robolectric.buildActivity(SDKFunctionActivity.class, intent).setup().get();
+    // Opens a widget's fragment as the widget's taps do.
+    public static SDKFunctionActivity open(Intent intent) {
+        return Robolectric.buildActivity(SDKFunctionActivity.class, intent.setClass(app(), SDKFunctionActivity.class)).setup().get();
     }
 
     public static Fragment shown(SDKFunctionActivity activity) {

@@ -1,13 +1,11 @@
 package com.google.android.material.datepicker;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.raccoon.dialogwidget.TestSupport;
 import com.google.android.material.R;
 
 import org.junit.Test;
@@ -18,34 +16,21 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PrevMonthClickListenerTest {
 
-    private MaterialCalendar<Long> showCalendar(CalendarConstraints constraints) {
-        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
-        MaterialCalendar<Long> calendar = MaterialCalendar.newInstance(new SingleDateSelector(),
-                R.style.ThemeOverlay_MaterialComponents_MaterialCalendar, constraints);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, calendar).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return calendar;
-    }
-
-    private PrevMonthClickListener listenerOf(MaterialCalendar<Long> calendar) {
+    // Shows a calendar from the given start month, opened at the month given, then clicks.
+    private static Month clickOn(Month start, Month open) {
+        CalendarConstraints constraints = new CalendarConstraints.Builder().setStart(start.timeInMillis).setOpenAt(open.timeInMillis).build();
+        MaterialCalendar<Long> calendar = MaterialCalendar.newInstance(new SingleDateSelector(), R.style.ThemeOverlay_MaterialComponents_MaterialCalendar, constraints);
+        Robolectric.setupActivity(AppCompatActivity.class).getSupportFragmentManager().beginTransaction().add(android.R.id.content, calendar).commitNow();
+        TestSupport.idle();
         RecyclerView months = calendar.requireView().findViewById(R.id.mtrl_calendar_months);
-        return new PrevMonthClickListener(calendar, (MonthsPagerAdapter) months.getAdapter());
+        new PrevMonthClickListener(calendar, (MonthsPagerAdapter) months.getAdapter()).onClick(null);
+        return calendar.getCurrentMonth();
     }
 
     @Test
-    public void clickShowsTheMonthBefore() {
-        MaterialCalendar<Long> calendar = showCalendar(new CalendarConstraints.Builder().build());
-        Month shown = calendar.getCurrentMonth();
-        listenerOf(calendar).onClick(null);
-        assertEquals(shown.monthsLater(-1), calendar.getCurrentMonth());
-    }
-
-    @Test
-    public void clickOnTheFirstMonthMovesNothing() {
-        Month first = Month.today();
-        MaterialCalendar<Long> calendar = showCalendar(new CalendarConstraints.Builder()
-                .setStart(first.timeInMillis).setEnd(first.monthsLater(3).timeInMillis).setOpenAt(first.timeInMillis).build());
-        listenerOf(calendar).onClick(null);
-        assertEquals(first, calendar.getCurrentMonth());
+    public void clickShowsTheMonthBeforeButNotBeforeTheFirst() {
+        Month today = Month.today();
+        assertEquals(today.monthsLater(-1), clickOn(today.monthsLater(-12), today));
+        assertEquals(today, clickOn(today, today));
     }
 }
