@@ -41,7 +41,6 @@ public interface Api {
     @GET("vip/status")
     Call<LoginResp> vipStatus(@Query("token") String token);
 
-    // A refusal carries its message in the error body.
     static String message(Response<LoginResp> response) throws IOException {
         return response.isSuccessful() ? response.body().getMsg()
                 : new Gson().fromJson(response.errorBody().charStream(), LoginResp.class).getMsg();

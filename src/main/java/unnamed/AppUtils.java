@@ -13,10 +13,6 @@ public class AppUtils {
         return Math.round(DimensionUtils.dpToPx(context, dp));
     }
 
-    /**
-     * A Retrofit service on the given base URL, reading JSON answers with Gson; its callbacks run
-     * on the main thread.
-     */
     public static <T> T createApi(Class<T> api, String baseUrl) {
         return new Retrofit.Builder().baseUrl(baseUrl).callbackExecutor(BaseApplication.handler::post)
                 .addConverterFactory(GsonConverterFactory.create())

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * How a background colour fills its layer: NORMAL is one flat colour.
- */
 public enum BackgroundMode {
     NORMAL
 }

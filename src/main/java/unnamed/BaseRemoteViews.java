@@ -3,9 +3,6 @@ package unnamed;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-/**
- * RemoteViews with a tint for images and a click intent for any view.
- */
 public abstract class BaseRemoteViews extends RemoteViews {
 
     public BaseRemoteViews(String packageName, int layoutId) {

@@ -56,7 +56,6 @@ public abstract class BaseWidget {
     public void handleClick(Context context, Intent intent, int viewId) {
     }
 
-    // False leaves the refresh to the design screen.
     public boolean onDataChanged(WidgetData data) {
         return false;
     }

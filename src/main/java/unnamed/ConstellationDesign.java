@@ -4,9 +4,6 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-/**
- * The sign whose fortune the widget shows.
- */
 public class ConstellationDesign implements DesignOptions {
 
     @Override

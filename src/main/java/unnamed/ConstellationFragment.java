@@ -14,9 +14,6 @@ import com.google.gson.Gson;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.constellation.data.Constellation;
 
-/**
- * The fortune that its widget cached.
- */
 public class ConstellationFragment extends Fragment {
 
     @Override

@@ -5,9 +5,6 @@ import com.example.raccoon.dialogwidget.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * The twelve signs in calendar order, each with its icon.
- */
 public class ConstellationIcons {
     public static final Map<String, Icon> ICONS = new LinkedHashMap<>();
 

@@ -7,9 +7,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/**
- * Caches a fetched fortune with today's date in the widget's prefs, then renders the widget.
- */
 public class ConstellationUpdateListener {
     private final BaseWidget widget;
 

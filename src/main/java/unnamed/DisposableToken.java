@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Cancels the request it was handed out for.
- */
 public interface DisposableToken {
 
     void dispose();

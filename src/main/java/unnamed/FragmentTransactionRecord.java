@@ -4,9 +4,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-/**
- * A fragment replacement with its animations; back returns to the fragment it replaced.
- */
 public class FragmentTransactionRecord {
     private final FragmentManager manager;
     private FragmentTransaction transaction;

@@ -13,9 +13,6 @@ import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.widget.constellation.MuYuWidget;
 
-/**
- * Today's merit count of its MuYu widget.
- */
 public class GongdeDetailFragment extends Fragment {
 
     @Override

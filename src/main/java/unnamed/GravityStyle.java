@@ -2,9 +2,6 @@ package unnamed;
 
 public class GravityStyle {
 
-    /**
-     * The content's Gravity: the data's "gravity", or def.
-     */
     public static int getGravity(WidgetData data, int def) {
         return data.get("gravity", Integer.class, def);
     }

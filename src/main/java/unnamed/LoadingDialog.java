@@ -5,9 +5,6 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 
-/**
- * A spinner that stays until the work behind it ends.
- */
 public class LoadingDialog {
     public final AlertDialog dialog;
 

@@ -11,9 +11,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/**
- * Logs to logcat and appends each line to the app's log file.
- */
 public class LogUtil {
 
     private static final String TAG = "DialogWidget";

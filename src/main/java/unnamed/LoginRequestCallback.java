@@ -5,9 +5,6 @@ import android.widget.Toast;
 
 import com.xxxlin.core.utils.ToastUtils;
 
-/**
- * Shows a spinner while a login runs, then the server's message; a login ends the screen.
- */
 public class LoginRequestCallback implements BaseBindingFragment.RequestCallback {
     private final BaseBindingFragment<?> fragment;
     private LoadingDialog loading;

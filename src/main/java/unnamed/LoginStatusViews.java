@@ -4,9 +4,6 @@ import android.content.Intent;
 
 import com.example.raccoon.dialogwidget.R;
 
-/**
- * The panel that asks the user to log in; its tap carries the flag "login".
- */
 public class LoginStatusViews extends StatusViews {
 
     public LoginStatusViews(BaseWidget widget, int color, int dataCount) {

@@ -5,9 +5,6 @@ import android.view.Gravity;
 
 import androidx.appcompat.app.AlertDialog;
 
-/**
- * The MuYu widget's styles, one choice a line: each sets one key of its data.
- */
 public class MuYuDesign implements DesignOptions {
     private static final String[] LABELS = {"方框：显示", "方框：隐藏", "木鱼边距：0dp", "木鱼边距：16dp",
             "文字：黑色", "文字：白色", "文字：红色", "字号：12", "字号：18", "靠左", "居中", "靠右",

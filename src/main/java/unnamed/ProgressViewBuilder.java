@@ -6,9 +6,6 @@ public class ProgressViewBuilder extends ViewBuilder {
         super(remoteViews, viewId);
     }
 
-    /**
-     * The bar runs from 0 to 100.
-     */
     public void setProgress(int progress) {
         remoteViews.setProgressBar(viewId, 100, progress, false);
     }

@@ -3,9 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Configuration;
 
-/**
- * What one render of a widget reads: the context, the design settings and the night mode.
- */
 public class RenderConfig {
     public final Context context;
     public final WidgetData data;

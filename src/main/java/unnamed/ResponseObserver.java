@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Receives one server request's answer.
- */
 public interface ResponseObserver<T> {
 
     void onSubscribe(DisposableToken d);

@@ -4,9 +4,6 @@ import android.text.TextUtils;
 
 public class RomUtils {
 
-    /**
-     * MIUI sets the system property ro.miui.ui.version.name; other ROMs leave it empty.
-     */
     public static boolean isMiui() {
         try {
             Object name = Class.forName("android.os.SystemProperties").getMethod("get", String.class)

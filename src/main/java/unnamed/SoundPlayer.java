@@ -6,9 +6,6 @@ import android.media.SoundPool;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * One sound pool for every widget; soundIds maps a raw resource to its loaded sound.
- */
 public class SoundPlayer {
 
     public static class Holder {

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Sets one view of a RemoteViews.
- */
 public class ViewBuilder {
     public final BaseRemoteViews remoteViews;
     public final int viewId;

@@ -5,9 +5,6 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-/**
- * A widget's design settings, each stored as JSON under its key.
- */
 public class WidgetData {
     private static final Gson gson = new Gson();
     private final SharedPreferences preferences;

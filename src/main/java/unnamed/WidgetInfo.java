@@ -3,9 +3,6 @@ package unnamed;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-/**
- * A widget's identity and sizes, read at run time.
- */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface WidgetInfo {
     int searchId();

@@ -3,9 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * One SharedPreferences file of a widget.
- */
 public class WidgetPrefs {
     private final SharedPreferences preferences;
 

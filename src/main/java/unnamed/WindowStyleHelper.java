@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 
-/**
- * Gives a screen a transparent status bar, with dark or light icons.
- */
 public class WindowStyleHelper {
 
     public static class Holder {

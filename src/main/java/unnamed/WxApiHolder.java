@@ -6,9 +6,6 @@ import com.example.raccoon.dialogwidget.R;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-/**
- * The one WeChat API of the app, registered with its app id.
- */
 public class WxApiHolder {
     private static IWXAPI api;
 

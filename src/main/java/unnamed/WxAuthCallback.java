@@ -5,9 +5,6 @@ import com.example.raccoon.dialogwidget.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.xxxlin.core.utils.ToastUtils;
 
-/**
- * Logs in at the server with WeChat's authorization code.
- */
 public class WxAuthCallback implements WXEntryActivity.AuthCallback {
     public final BaseBindingFragment<?> fragment;
 

@@ -8,8 +8,8 @@ import java.io.Serializable;
 import java.util.Objects;
 
 /**
- * The account message, written in the protobuf wire format: the texts are fields 1 to 10, the
- * numbers fields 11 to 14.
+ * The account message in the protobuf wire format: the texts are fields 1 to 10 in setter order,
+ * then userId, vipExpiryDate, createTime and loginTime.
  */
 public final class PbData {
 
@@ -25,21 +25,19 @@ public final class PbData {
         }
 
         public String getToken() {
-            return fields.token;
+            return fields.texts[0];
         }
 
         public byte[] toByteArray() {
-            String[] texts = {fields.token, fields.userNick, fields.userPhone, fields.wxHeadImgUrl, fields.wxUserNick,
-                    fields.huaweiUserNick, fields.huaweiHeadImgUrl, fields.googleNick, fields.googleHeadImgUrl, fields.googleAccountId};
             long[] numbers = {fields.userId, fields.vipExpiryDate, fields.createTime, fields.loginTime};
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             CodedOutputStream output = CodedOutputStream.newInstance(bytes);
             try {
-                for (int i = 0; i < texts.length; i++) {
-                    output.writeString(i + 1, texts[i]);
+                for (int i = 0; i < fields.texts.length; i++) {
+                    output.writeString(i + 1, fields.texts[i]);
                 }
                 for (int i = 0; i < numbers.length; i++) {
-                    output.writeInt64(texts.length + i + 1, numbers[i]);
+                    output.writeInt64(fields.texts.length + i + 1, numbers[i]);
                 }
                 output.flush();
             } catch (IOException e) {
@@ -48,25 +46,16 @@ public final class PbData {
             return bytes.toByteArray();
         }
 
-        public static final class Builder implements Serializable, Cloneable {
-            private String token = "";
-            private String userNick = "";
-            private String userPhone = "";
-            private String wxHeadImgUrl = "";
-            private String wxUserNick = "";
-            private String huaweiUserNick = "";
-            private String huaweiHeadImgUrl = "";
-            private String googleNick = "";
-            private String googleHeadImgUrl = "";
-            private String googleAccountId = "";
+        public static final class Builder implements Serializable {
+            private final String[] texts = {"", "", "", "", "", "", "", "", "", ""};
             private long userId;
             public long vipExpiryDate;
             public long createTime;
             public long loginTime;
 
-            // Like the generated setters, these refuse null.
-            public Builder setToken(String value) {
-                token = Objects.requireNonNull(value);
+            // Like generated setters, these refuse null.
+            private Builder text(int index, String value) {
+                texts[index] = Objects.requireNonNull(value);
                 return this;
             }
 
@@ -75,61 +64,51 @@ public final class PbData {
                 return this;
             }
 
+            public Builder setToken(String value) {
+                return text(0, value);
+            }
+
             public Builder setUserNick(String value) {
-                userNick = Objects.requireNonNull(value);
-                return this;
+                return text(1, value);
             }
 
             public Builder setUserPhone(String value) {
-                userPhone = Objects.requireNonNull(value);
-                return this;
+                return text(2, value);
             }
 
             public Builder setWxHeadImgUrl(String value) {
-                wxHeadImgUrl = Objects.requireNonNull(value);
-                return this;
+                return text(3, value);
             }
 
             public Builder setWxUserNick(String value) {
-                wxUserNick = Objects.requireNonNull(value);
-                return this;
+                return text(4, value);
             }
 
             public Builder setHuaweiUserNick(String value) {
-                huaweiUserNick = Objects.requireNonNull(value);
-                return this;
+                return text(5, value);
             }
 
             public Builder setHuaweiHeadImgUrl(String value) {
-                huaweiHeadImgUrl = Objects.requireNonNull(value);
-                return this;
+                return text(6, value);
             }
 
             public Builder setGoogleNick(String value) {
-                googleNick = Objects.requireNonNull(value);
-                return this;
+                return text(7, value);
             }
 
             public Builder setGoogleHeadImgUrl(String value) {
-                googleHeadImgUrl = Objects.requireNonNull(value);
-                return this;
+                return text(8, value);
             }
 
             public Builder setGoogleAccountId(String value) {
-                googleAccountId = Objects.requireNonNull(value);
-                return this;
+                return text(9, value);
             }
 
-            // No parent builder to tell of a change.
             public void onChanged() {
             }
 
             public AccountInfo build() {
-                try {
-                    return new AccountInfo((Builder) clone());
-                } catch (CloneNotSupportedException e) {
-                    throw new IllegalStateException(e);
-                }
+                return new AccountInfo(this);
             }
         }
     }

@@ -4,9 +4,6 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Application base that offers a handler on the main looper.
- */
 public class BaseApplication extends Application {
 
     public static final Handler handler = new Handler(Looper.getMainLooper());

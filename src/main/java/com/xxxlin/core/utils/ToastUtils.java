@@ -4,9 +4,6 @@ import android.widget.Toast;
 
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
-/**
- * Short toasts on the application context, from a string resource or plain text.
- */
 public class ToastUtils {
 
     public static void show(int res) {

@@ -10,7 +10,6 @@ import android.content.Intent;
 import com.example.raccoon.dialogwidget.wxapi.WXEntryActivity;
 import com.example.raccoon.dialogwidget.wxapi.WXPayEntryActivity;
 import com.jalnezo.comm.widget.global.app.BaseApp;
-import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.proto.PbData;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -29,8 +28,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 
 import stub.StubServer;
+import unnamed.Constellation2x2WidgetProvider;
 import unnamed.LoginOptionsFragment;
-import unnamed.MuYuWidgetProvider;
 import unnamed.PhoneLoginFragment;
 import unnamed.WxAuthCallback;
 import unnamed.WxPayCallback;
@@ -64,12 +63,11 @@ public class LoginTest {
 
     @Test
     public void huaweiCodeLogsInSavesTheAccountAndTellsTheWidgets() throws Exception {
-        place(MuYuWidgetProvider.class, R.layout.appwidget_constellation_muyu);
-        WidgetsTest.RecordingWidget widget = (WidgetsTest.RecordingWidget) AppWidgetCenter.instance.get(app(), 41, WidgetsTest.RecordingWidget.class);
+        int widget = place(Constellation2x2WidgetProvider.class, R.layout.appwidget_constellation_2x2);
         shadowOf(activity).receiveResult(huaweiSignIn(), Activity.RESULT_OK, new Intent().putExtra("authorization_code", "hw-1"));
         assertLoggedIn();
         assertTrue(new File(app().getFilesDir(), "account.pb").length() > 0);
-        assertEquals("[ACTION_LOGIN]", widget.actions.toString());
+        assertEquals("还没有选择星座", text(view(widget), R.id.status_tips));
     }
 
     @Test

@@ -44,11 +44,13 @@ public final class TestSupport {
         return shadowOf(AppWidgetManager.getInstance(app()));
     }
 
-    // Widgets of earlier tests are forgotten, as the ids start again.
     public static int place(Class<? extends AppWidgetProvider> provider, int initialLayout) {
         // The app's code reads the wall clock, the framework Robolectric's: both are to show one day.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        ReflectionHelpers.<Map<?, ?>>getField(AppWidgetCenter.instance, "widgets").clear();
+        // Widgets of earlier tests are forgotten, as the ids start again.
+        if (ReflectionHelpers.<Map<?, ?>>getField(homeScreen(), "widgetInfos").isEmpty()) {
+            ReflectionHelpers.<Map<?, ?>>getField(AppWidgetCenter.instance, "widgets").clear();
+        }
         return homeScreen().createWidget(provider, initialLayout);
     }
 
@@ -60,7 +62,7 @@ public final class TestSupport {
         return ((TextView) root.findViewById(viewId)).getText().toString();
     }
 
-    // Taps a view of a placed widget, then runs the service that the tap started.
+    // Taps a widget's view, then runs the service that the tap started.
     public static void tap(int widgetId, int viewId) {
         view(widgetId).findViewById(viewId).performClick();
         Robolectric.buildService(AppCoreService.class, shadowOf(app()).getNextStartedService()).create().startCommand(0, 1);
@@ -75,7 +77,6 @@ public final class TestSupport {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    // Runs the main looper until the condition holds, as answers from the server come in.
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean(); Thread.sleep(10)) {
             if (System.currentTimeMillis() > end) {
@@ -92,7 +93,6 @@ public final class TestSupport {
         }
     }
 
-    // Opens a widget's fragment as the widget's taps do.
     public static SDKFunctionActivity open(Intent intent) {
         return Robolectric.buildActivity(SDKFunctionActivity.class, intent.setClass(app(), SDKFunctionActivity.class)).setup().get();
     }

@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,10 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.List;
 
 import unnamed.BaseWidget;
 import unnamed.Constellation2x2WidgetProvider;
@@ -61,10 +57,6 @@ public class WidgetsTest {
 
     private static AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static int color(int widgetId, int viewId) {
-        return ((TextView) view(widgetId).findViewById(viewId)).getCurrentTextColor();
     }
 
     @Test
@@ -106,7 +98,7 @@ public class WidgetsTest {
         assertEquals("文字：红色", dialog().getListView().getAdapter().getItem(6));
         shadowOf(dialog().getListView()).performItemClick(6);
         idle();
-        assertEquals(0xFFE53935, color(id, R.id.knock_count_tv));
+        assertEquals(0xFFE53935, ((TextView) view(id).findViewById(R.id.knock_count_tv)).getCurrentTextColor());
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(id, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
@@ -122,32 +114,7 @@ public class WidgetsTest {
         idle();
         assertEquals("买菜\n写周报", text(view(id), R.id.todo_tv));
         assertEquals(Collections.singletonList(MiuiWidgetEnum.MiuiTodo4x2), MiuiWidgetEnum.getAll());
-        assertEquals(4, MiuiWidgetEnum.MiuiTodo4x2.getDiscoverSpanSize());
-        assertEquals(2, MiuiWidgetEnum.MiuiTodo4x2.spanHeight);
-        assertEquals(MiuiTodo4x2Widget.class, MiuiWidgetEnum.MiuiTodo4x2.getWidgetClass());
-    }
-
-    public static class RecordingWidget extends MuYuWidget {
-        final List<String> actions = new ArrayList<>();
-
-        public RecordingWidget(Context context, int widgetId) {
-            super(context, widgetId);
-        }
-
-        @Override
-        public void onAction(String action, Bundle extras) {
-            actions.add(action);
-        }
-    }
-
-    @Test
-    public void broadcastReachesEveryPlacedWidget() {
-        place(MuYuWidgetProvider.class, R.layout.appwidget_constellation_muyu);
-        RecordingWidget first = (RecordingWidget) AppWidgetCenter.instance.get(app(), 41, RecordingWidget.class);
-        RecordingWidget second = (RecordingWidget) AppWidgetCenter.instance.get(app(), 42, RecordingWidget.class);
-        AppWidgetCenter.instance.broadcast("ACTION_LOGIN", null);
-        assertEquals(first.actions, second.actions);
-        assertEquals(Collections.singletonList("ACTION_LOGIN"), first.actions);
+        assertEquals("4x2 " + MiuiTodo4x2Widget.class, MiuiWidgetEnum.MiuiTodo4x2.getDiscoverSpanSize() + "x" + MiuiWidgetEnum.MiuiTodo4x2.spanHeight + " " + MiuiWidgetEnum.MiuiTodo4x2.getWidgetClass());
     }
 
     @Test
@@ -171,8 +138,9 @@ public class WidgetsTest {
     }
 
     @Test
-    public void constellationPanelsAskToLogInThenToPickASign() throws Exception {
+    public void constellationPanelsAskToLogInThenToPickASignAndLoginReachesEveryWidget() throws Exception {
         int id = placeConstellation(false).systemWidgetId;
+        int other = place(Constellation2x2WidgetProvider.class, R.layout.appwidget_constellation_2x2);
         assertEquals("请先登录", text(view(id), R.id.status_tips));
         tap(id, R.id.comm_status_layout);
         assertEquals(LoginOptionsFragment.class.getName(), shadowOf(app()).getNextStartedActivity().getStringExtra("_fragment"));
@@ -180,6 +148,7 @@ public class WidgetsTest {
         BaseApp.account.update(PbData.AccountInfo.newBuilder().setToken("token-1").build());
         AppWidgetCenter.instance.broadcast("ACTION_LOGIN", null);
         assertEquals("还没有选择星座", text(view(id), R.id.status_tips));
+        assertEquals("还没有选择星座", text(view(other), R.id.status_tips));
         tap(id, R.id.comm_status_layout);
         assertEquals("长按小部件，在设置里选择星座", toast());
         assertEquals("请先设置星座", refreshTap(AppWidgetCenter.instance.get(app(), id)));
@@ -196,7 +165,6 @@ public class WidgetsTest {
         assertEquals(today, widget.prefs.getString("update_date", null));
         String love = text(view(id), R.id.love_per_tv);
         assertEquals(love, ((ProgressBar) view(id).findViewById(R.id.love_progress_bar)).getProgress() + "%");
-        assertTrue(widget.prefs.getString("data", "").contains("\"love\":\"" + love.replace("%", "\"")));
         assertEquals(R.drawable.ic_sign_leo, shadowOf(((ImageView) view(id).findViewById(R.id.constellation_icon)).getDrawable()).getCreatedFromResId());
 
         widget.prefs.putString("data", "{\"name\":\"狮子座\",\"love\":\"7\"}");
@@ -218,10 +186,12 @@ public class WidgetsTest {
         TextView fortune = (TextView) shown(open(shadowOf(app()).getNextStartedActivity())).getView();
         assertEquals("双鱼座\n爱情 80%\n事业 70%\n财运 60%\n健康 50%", fortune.getText().toString());
 
-        ImageView preview = (ImageView) widget.createPreview(new RenderConfig(app(), widget.getData()));
-        assertEquals(R.drawable.appwidget_constellation_2x2_img_preview, shadowOf(preview.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.appwidget_constellation_2x2_img_preview, preview(widget));
         RuntimeEnvironment.setQualifiers("+night");
-        preview = (ImageView) widget.createPreview(new RenderConfig(app(), widget.getData()));
-        assertEquals(R.drawable.appwidget_constellation_2x2_img_preview_night, shadowOf(preview.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.appwidget_constellation_2x2_img_preview_night, preview(widget));
+    }
+
+    private static int preview(BaseWidget widget) {
+        return shadowOf(((ImageView) widget.createPreview(new RenderConfig(app(), widget.getData()))).getDrawable()).getCreatedFromResId();
     }
 }

@@ -16,9 +16,6 @@ public class AccountAuthManager {
         return new AuthService(params);
     }
 
-    /**
-     * The sign-in screen's answer: an account with its code, or a failure when it gave none.
-     */
     public static AuthTask<AuthAccount> parseAuthResultFromIntent(Intent data) {
         String code = data == null ? null : data.getStringExtra("authorization_code");
         return code == null ? new AuthTask<>(null, new Exception("2002: sign-in cancelled"))

@@ -23,7 +23,6 @@ public class AppCoreService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Started by PendingIntent.getForegroundService, so it must go to the foreground at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class).createNotificationChannel(
                     new NotificationChannel("widget_click", getString(R.string.app_name), NotificationManager.IMPORTANCE_MIN));

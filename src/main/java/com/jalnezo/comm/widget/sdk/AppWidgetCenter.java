@@ -38,9 +38,6 @@ public class AppWidgetCenter {
         return widget;
     }
 
-    /**
-     * A widget not yet made is made from the widget class of its provider.
-     */
     public BaseWidget get(Context context, int systemWidgetId) {
         BaseWidget widget = widgets.get(systemWidgetId);
         if (widget != null) {

@@ -10,9 +10,6 @@ import com.example.raccoon.dialogwidget.R;
 import unnamed.DesignOptions;
 import unnamed.WidgetData;
 
-/**
- * Edits the to-do lines, one to-do a line.
- */
 public class MiuiTodoDesign implements DesignOptions {
 
     @Override

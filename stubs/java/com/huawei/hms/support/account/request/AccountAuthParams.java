@@ -1,9 +1,6 @@
 // Stand-in for the Huawei account kit (HMS Core), which no public registry serves.
 package com.huawei.hms.support.account.request;
 
-/**
- * What a sign-in asks for.
- */
 public class AccountAuthParams {
     public static final AccountAuthParams DEFAULT_AUTH_REQUEST_PARAM = new AccountAuthParams(false);
 

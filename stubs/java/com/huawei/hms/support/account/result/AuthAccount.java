@@ -1,9 +1,6 @@
 // Stand-in for the Huawei account kit (HMS Core), which no public registry serves.
 package com.huawei.hms.support.account.result;
 
-/**
- * A signed-in Huawei account.
- */
 public class AuthAccount {
     private final String authorizationCode;
 

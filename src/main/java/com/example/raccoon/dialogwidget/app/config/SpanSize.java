@@ -1,8 +1,5 @@
 package com.example.raccoon.dialogwidget.app.config;
 
-/**
- * A widget's size in home-screen cells.
- */
 public enum SpanSize {
     D4x2(4, 2),
     NULL(0, 0);

@@ -7,9 +7,6 @@ import android.widget.FrameLayout;
 import unnamed.BaseWidget;
 import unnamed.RenderConfig;
 
-/**
- * Shows a widget's preview inside the app.
- */
 public class HomeWidgetViewer extends FrameLayout {
 
     public HomeWidgetViewer(Context context, AttributeSet attrs) {

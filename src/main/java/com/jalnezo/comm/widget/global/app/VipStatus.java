@@ -24,7 +24,6 @@ public class VipStatus {
 
             @Override
             public void onFailure(Call<LoginResp> call, Throwable t) {
-                // The last known status stays.
             }
         });
     }

@@ -6,9 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-/**
- * An alert dialog whose content view and buttons are set before it is shown.
- */
 public class CommAlertDialog {
 
     public final AlertDialog dialog;

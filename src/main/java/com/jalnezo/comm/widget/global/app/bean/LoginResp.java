@@ -1,8 +1,5 @@
 package com.jalnezo.comm.widget.global.app.bean;
 
-/**
- * The server's answer to a login: its message and the account.
- */
 public class LoginResp {
     private String msg;
     private DataBean data;
