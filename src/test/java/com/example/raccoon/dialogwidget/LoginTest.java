@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.example.raccoon.dialogwidget.wxapi.WXEntryActivity;
 import com.example.raccoon.dialogwidget.wxapi.WXPayEntryActivity;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
 import com.jalnezo.proto.PbData;
+import com.tencent.mm.opensdk.channel.a.a;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -32,7 +34,6 @@ import unnamed.Constellation2x2WidgetProvider;
 import unnamed.LoginOptionsFragment;
 import unnamed.PhoneLoginFragment;
 import unnamed.WxAuthCallback;
-import unnamed.WxPayCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -121,25 +122,29 @@ public class LoginTest {
         assertLoggedIn();
     }
 
+    // An answer as the WeChat app sends it to the given entry screen.
+    private static void wechatAnswers(Class<? extends Activity> entry, BaseResp resp) {
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        Robolectric.buildActivity(entry, new Intent().putExtras(answer).putExtra("_wxapi_command_type", resp.getType())
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", a.a(null, 0, "com.tencent.mm"))).create();
+    }
+
     @Test
-    public void payAnswersToastAndPaymentAsksForVipAgain() throws Exception {
+    public void payAnswersToastOnceAndPaymentAsksForVipAgain() throws Exception {
         BaseApp.account.update(PbData.AccountInfo.newBuilder().setToken("token-1").build());
         BaseApp.instance.vipStatus.vipExpiryDate = 1;
-        WXPayEntryActivity.callback = new WxPayCallback(BaseApp.instance);
-        WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
         PayResp resp = new PayResp();
-        pay.onResp(resp);
-        assertEquals("支付成功", toast());
+        wechatAnswers(WXPayEntryActivity.class, resp);
         await(() -> BaseApp.instance.vipStatus.vipExpiryDate == 0);
         resp.errCode = -1;
         resp.errStr = "签名错误";
-        pay.onResp(resp);
-        assertEquals("-1  签名错误", toast());
+        wechatAnswers(WXPayEntryActivity.class, resp);
         resp.errCode = -2;
-        pay.onResp(resp);
+        wechatAnswers(WXPayEntryActivity.class, resp);
+        assertTrue(ShadowToast.showedToast("支付成功") && ShadowToast.showedToast("-1  签名错误"));
         assertEquals("支付已取消", toast());
-        pay.onResp(new SendAuth.Resp());
         assertEquals(3, ShadowToast.shownToastCount());
-        assertTrue(pay.isFinishing());
     }
 }

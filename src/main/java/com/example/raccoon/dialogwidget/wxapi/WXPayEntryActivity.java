@@ -44,7 +44,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	
 	public final void handleWxIntent() {
 		WxApiHolder.get(this).handleIntent(getIntent(), this);
-		WxApiHolder.get(this).handleIntent(getIntent(), this);
 	}
 
 	@Override

@@ -1,7 +1,10 @@
 package com.jalnezo.comm.widget.global.app;
 
+import com.example.raccoon.dialogwidget.wxapi.WXPayEntryActivity;
 import com.jalnezo.proto.PbData;
 import com.xxxlin.core.BaseApplication;
+
+import unnamed.WxPayCallback;
 
 /**
  * The application: its session, and the signed-in account shared by every screen and widget.
@@ -20,6 +23,7 @@ public class BaseApp extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        WXPayEntryActivity.callback = new WxPayCallback(this);
     }
 
     public static class Session {
