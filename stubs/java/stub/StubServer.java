@@ -1,5 +1,6 @@
 // Stand-in for the servers the app calls and that are not to be had: the app's own (login, SMS
-// codes, VIP status) and the constellation API.
+// codes, VIP status) and the constellation API. start(0) serves in-process on a free port, main on
+// 8080; billing answers unpaid unless a test sets paid.
 package stub;
 
 import com.google.gson.Gson;
@@ -19,13 +20,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadLocalRandom;
 
-/**
- * Answers each request from what it carries. start(0) serves in-process on a free port, main on
- * 8080. A refusal is a 400 with its "msg"; billing answers unpaid unless a test sets paid.
- */
 public class StubServer {
     public static boolean paid;
-    /** The SMS codes sent, by phone number, as the phone would show them. */
     public static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private static final Gson gson = new Gson();
 

@@ -1,9 +1,6 @@
 // Stand-in for the Huawei account kit's task (HMS Core), which no public registry serves.
 package unnamed;
 
-/**
- * The outcome of a sign-in: a result, or the exception that ended it.
- */
 public class AuthTask<T> {
     private final T result;
     private final Exception exception;

@@ -15,9 +15,6 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-/**
- * The app's server. The system property app.server.url points it elsewhere than this machine.
- */
 public interface Api {
     String BASE_URL = System.getProperty("app.server.url", "http://localhost:8080/");
 

@@ -4,10 +4,6 @@ import android.view.View;
 
 import com.example.raccoon.dialogwidget.R;
 
-/**
- * A widget's background: a colour layer (the data's "bg_color", or rgb; black by night with
- * followNight) under an image layer. The radius -1 keeps the layout's own corners.
- */
 public class BackgroundViews extends WidgetRemoteViews {
     public final Layer colorLayer;
     public final Layer imageLayer;

@@ -18,9 +18,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/**
- * A fragment showing the binding named by its type argument, which runs login requests.
- */
 public abstract class BaseBindingFragment<VB extends LayoutBinding> extends Fragment {
 
     public VB binding;

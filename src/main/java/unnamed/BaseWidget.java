@@ -7,9 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-/**
- * A home-screen widget, placed under a system widget id, or 0 as an in-app preview.
- */
 public abstract class BaseWidget {
     public final Context context;
     public final int systemWidgetId;

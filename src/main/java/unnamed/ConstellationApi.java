@@ -6,9 +6,6 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-/**
- * The fortune API; the system property constellation.server.url points it elsewhere than the app's server.
- */
 public interface ConstellationApi {
     String BASE_URL = System.getProperty("constellation.server.url", Api.BASE_URL);
 

@@ -11,9 +11,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/**
- * Hands a fetched fortune to the listener; a failure is shown only to a user who asked.
- */
 public class ConstellationCallback implements Callback<Constellation> {
     private final ConstellationUpdateListener listener;
     private final boolean onlyDebug;

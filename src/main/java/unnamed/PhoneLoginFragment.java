@@ -14,9 +14,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/**
- * Login by phone number and the SMS code that the server sends to it.
- */
 public class PhoneLoginFragment extends BaseBindingFragment<FragmentLoginPhoneBinding> implements View.OnClickListener {
 
     @Override

@@ -2,9 +2,6 @@ package unnamed;
 
 import com.example.raccoon.dialogwidget.R;
 
-/**
- * A status panel in place of a widget's content: an image, and tips on at most dataCount lines.
- */
 public abstract class StatusViews extends WidgetRemoteViews {
     public final int color;
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * The text colour: the data's "text_color", or rgb (by default black by day, white by night).
- */
 public class TextColorStyle {
 
     public static int getColor(RenderConfig config, int rgb, int alpha) {

@@ -6,9 +6,6 @@ import android.content.Context;
 
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
-/**
- * Places the widgets of one widget class and renders them on every update.
- */
 public class WidgetProvider extends AppWidgetProvider {
     public final Class<? extends BaseWidget> widgetClass;
 

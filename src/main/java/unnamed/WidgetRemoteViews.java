@@ -8,10 +8,6 @@ import android.os.Build;
 import com.example.raccoon.dialogwidget.app.AppCoreService;
 import com.jalnezo.comm.widget.global.utils.UsageStatsUtils;
 
-/**
- * The RemoteViews of one widget; a click starts AppCoreService with the given extras, the
- * widget's ids and the view id, under a new request code each time.
- */
 public class WidgetRemoteViews extends BaseRemoteViews {
     public final BaseWidget widget;
     public final Context context;

@@ -6,10 +6,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/**
- * Keeps the signed-in account in the app's files; written in Java, as the native library is not
- * to be had.
- */
 public class RaccoonComm {
 
     public static void saveAccount(byte[] account) {

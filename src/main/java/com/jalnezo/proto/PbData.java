@@ -7,10 +7,6 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.Objects;
 
-/**
- * The account message in the protobuf wire format: the texts are fields 1 to 10 in setter order,
- * then userId, vipExpiryDate, createTime and loginTime.
- */
 public final class PbData {
 
     public static final class AccountInfo implements Serializable {

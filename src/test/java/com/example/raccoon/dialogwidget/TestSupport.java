@@ -1,5 +1,6 @@
 package com.example.raccoon.dialogwidget;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import com.example.raccoon.dialogwidget.app.AppCoreService;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.comm.widget.sdk.activity.SDKFunctionActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,11 +30,9 @@ import java.util.function.BooleanSupplier;
 
 import stub.StubServer;
 
-/**
- * Places and taps widgets on Robolectric's home screen, and runs the server stand-in.
- */
+// Places and taps widgets on Robolectric's home screen, and runs the server stand-in.
 public final class TestSupport {
-    private static HttpServer server;
+    private static boolean serverStarted;
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -45,9 +43,8 @@ public final class TestSupport {
     }
 
     public static int place(Class<? extends AppWidgetProvider> provider, int initialLayout) {
-        // The app's code reads the wall clock, the framework Robolectric's: both are to show one day.
+        // The app reads the wall clock, the framework Robolectric's; widgets of earlier tests go.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        // Widgets of earlier tests are forgotten, as the ids start again.
         if (ReflectionHelpers.<Map<?, ?>>getField(homeScreen(), "widgetInfos").isEmpty()) {
             ReflectionHelpers.<Map<?, ?>>getField(AppWidgetCenter.instance, "widgets").clear();
         }
@@ -62,7 +59,6 @@ public final class TestSupport {
         return ((TextView) root.findViewById(viewId)).getText().toString();
     }
 
-    // Taps a widget's view, then runs the service that the tap started.
     public static void tap(int widgetId, int viewId) {
         view(widgetId).findViewById(viewId).performClick();
         Robolectric.buildService(AppCoreService.class, shadowOf(app()).getNextStartedService()).create().startCommand(0, 1);
@@ -78,26 +74,24 @@ public final class TestSupport {
     }
 
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean(); Thread.sleep(10)) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; last toast: " + toast());
-            }
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
             idle();
         }
+        assertTrue(condition.getAsBoolean());
     }
 
+    // One server a sandbox, as each sandbox has its own StubServer and Api classes.
     public static void startServer() throws IOException {
-        if (server == null) {
-            server = StubServer.start(0);
-            System.setProperty("app.server.url", "http://localhost:" + server.getAddress().getPort() + "/");
+        if (!serverStarted) {
+            System.setProperty("app.server.url", "http://localhost:" + StubServer.start(0).getAddress().getPort() + "/");
+            serverStarted = true;
         }
     }
 
-    public static SDKFunctionActivity open(Intent intent) {
-        return Robolectric.buildActivity(SDKFunctionActivity.class, intent.setClass(app(), SDKFunctionActivity.class)).setup().get();
-    }
-
-    public static Fragment shown(SDKFunctionActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.root);
+    // Opens the fragment that the intent names.
+    public static Fragment open(Intent intent) {
+        return Robolectric.buildActivity(SDKFunctionActivity.class, intent.setClass(app(), SDKFunctionActivity.class)).setup().get()
+                .getSupportFragmentManager().findFragmentById(R.id.root);
     }
 }

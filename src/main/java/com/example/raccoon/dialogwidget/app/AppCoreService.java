@@ -11,9 +11,6 @@ import android.os.IBinder;
 import com.example.raccoon.dialogwidget.R;
 import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 
-/**
- * Receives the taps on widgets and hands each to its widget's onClick.
- */
 public class AppCoreService extends Service {
 
     @Override

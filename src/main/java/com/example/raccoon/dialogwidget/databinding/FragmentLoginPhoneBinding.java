@@ -5,93 +5,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.example.raccoon.dialogwidget.R;
 
 import unnamed.LayoutBinding;
 
 public final class FragmentLoginPhoneBinding implements LayoutBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
-  @NonNull
+  private final View rootView;
   public final EditText codeEt;
-
-  @NonNull
   public final Button loginBtn;
-
-  @NonNull
   public final EditText phoneEt;
-
-  @NonNull
   public final Button sendCodeBtn;
 
-  private FragmentLoginPhoneBinding(@NonNull LinearLayout rootView, @NonNull EditText codeEt,
-      @NonNull Button loginBtn, @NonNull EditText phoneEt, @NonNull Button sendCodeBtn) {
+  private FragmentLoginPhoneBinding(View rootView) {
     this.rootView = rootView;
-    this.codeEt = codeEt;
-    this.loginBtn = loginBtn;
-    this.phoneEt = phoneEt;
-    this.sendCodeBtn = sendCodeBtn;
+    codeEt = rootView.findViewById(R.id.code_et);
+    loginBtn = rootView.findViewById(R.id.login_btn);
+    phoneEt = rootView.findViewById(R.id.phone_et);
+    sendCodeBtn = rootView.findViewById(R.id.send_code_btn);
   }
 
   @Override
-  @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentLoginPhoneBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static FragmentLoginPhoneBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_login_phone, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static FragmentLoginPhoneBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.code_et;
-      EditText codeEt = rootView.findViewById(id);
-      if (codeEt == null) {
-        break missingId;
-      }
-
-      id = R.id.login_btn;
-      Button loginBtn = rootView.findViewById(id);
-      if (loginBtn == null) {
-        break missingId;
-      }
-
-      id = R.id.phone_et;
-      EditText phoneEt = rootView.findViewById(id);
-      if (phoneEt == null) {
-        break missingId;
-      }
-
-      id = R.id.send_code_btn;
-      Button sendCodeBtn = rootView.findViewById(id);
-      if (sendCodeBtn == null) {
-        break missingId;
-      }
-
-      return new FragmentLoginPhoneBinding((LinearLayout) rootView, codeEt, loginBtn, phoneEt,
-          sendCodeBtn);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static FragmentLoginPhoneBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new FragmentLoginPhoneBinding(inflater.inflate(R.layout.fragment_login_phone, parent, attachToParent));
   }
 }

@@ -11,9 +11,6 @@ import java.util.Map;
 import unnamed.BaseWidget;
 import unnamed.WidgetProvider;
 
-/**
- * The widget objects of the placed widgets, by system widget id; all calls come on the main thread.
- */
 public class AppWidgetCenter {
 
     public static final AppWidgetCenter instance = new AppWidgetCenter();

@@ -1,8 +1,5 @@
 package com.jalnezo.widget.constellation.data;
 
-/**
- * Today's fortune of a sign: four scores from 0 to 100, written as text.
- */
 public class Constellation {
     private String name;
     private String love;

@@ -18,9 +18,6 @@ import java.util.List;
 import unnamed.LyricsRecord;
 import unnamed.SaveSentencesTask;
 
-/**
- * Saves a song's lyrics as sentences, one a line.
- */
 public class LyricsActivity extends AppCompatActivity {
     public EditText titleEt;
     public EditText lyricsEt;

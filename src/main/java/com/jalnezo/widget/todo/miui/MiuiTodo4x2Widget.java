@@ -11,9 +11,6 @@ import unnamed.WidgetDesign;
 import unnamed.WidgetInfo;
 import unnamed.WidgetRemoteViews;
 
-/**
- * 待办 4*2：shows the to-do lines of its data.
- */
 @WidgetDesign(MiuiTodoDesign.class)
 @WidgetInfo(searchId = 1000 + 130, widgetId = 130,
         previewWidth = 4, previewHeight = 2, needWidth = 4, needHeight = 2,

@@ -16,10 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PrevMonthClickListenerTest {
 
-    // Shows a calendar from the given start month, opened at the month given, then clicks.
     private static Month clickOn(Month start, Month open) {
-        CalendarConstraints constraints = new CalendarConstraints.Builder().setStart(start.timeInMillis).setOpenAt(open.timeInMillis).build();
-        MaterialCalendar<Long> calendar = MaterialCalendar.newInstance(new SingleDateSelector(), R.style.ThemeOverlay_MaterialComponents_MaterialCalendar, constraints);
+        MaterialCalendar<Long> calendar = MaterialCalendar.newInstance(new SingleDateSelector(), R.style.ThemeOverlay_MaterialComponents_MaterialCalendar,
+                new CalendarConstraints.Builder().setStart(start.timeInMillis).setOpenAt(open.timeInMillis).build());
         Robolectric.setupActivity(AppCompatActivity.class).getSupportFragmentManager().beginTransaction().add(android.R.id.content, calendar).commitNow();
         TestSupport.idle();
         RecyclerView months = calendar.requireView().findViewById(R.id.mtrl_calendar_months);

@@ -5,9 +5,6 @@ import android.content.Intent;
 
 import com.huawei.hms.support.account.request.AccountAuthParams;
 
-/**
- * Starts HMS Core's sign-in screen, which answers with an "authorization_code" extra.
- */
 public class AuthService {
     private final AccountAuthParams params;
 

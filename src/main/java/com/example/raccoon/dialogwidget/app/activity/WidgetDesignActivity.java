@@ -15,10 +15,6 @@ import unnamed.DismissFinishListener;
 import unnamed.WidgetData;
 import unnamed.WidgetDesign;
 
-/**
- * The widget's configure screen: a dialog of its design options. The widget is placed however
- * the dialog ends.
- */
 public class WidgetDesignActivity extends AppCompatActivity {
 
     @Override

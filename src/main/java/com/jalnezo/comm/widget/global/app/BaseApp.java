@@ -6,9 +6,6 @@ import com.xxxlin.core.BaseApplication;
 
 import unnamed.WxPayCallback;
 
-/**
- * The application: its session, and the signed-in account shared by every screen and widget.
- */
 public class BaseApp extends BaseApplication {
 
     public static BaseApp instance;

@@ -7,9 +7,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import unnamed.Api;
 
-/**
- * The signed-in account's VIP expiry, as the server last told it; every caller forces a new ask.
- */
 public class VipStatus {
     public long vipExpiryDate;
 

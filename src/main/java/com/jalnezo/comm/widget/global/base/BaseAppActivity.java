@@ -9,9 +9,6 @@ import java.lang.reflect.ParameterizedType;
 
 import unnamed.LayoutBinding;
 
-/**
- * Inflates the binding named by the subclass's type argument and shows its root.
- */
 public class BaseAppActivity<VB extends LayoutBinding> extends AppCompatActivity {
 
     public VB binding;

@@ -6,9 +6,6 @@ import com.jalnezo.comm.widget.global.app.BaseApp;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/**
- * The application context, and request codes that PendingIntents never share.
- */
 public class UsageStatsUtils {
 
     private static final AtomicInteger requestCode = new AtomicInteger();

@@ -12,9 +12,6 @@ import com.example.raccoon.dialogwidget.R;
 
 import unnamed.BaseWidget;
 
-/**
- * Shows one fragment of a widget; the fragment finds its widget under "_system_widget_id".
- */
 public class SDKFunctionActivity extends AppCompatActivity {
 
     public static Intent createIntent(Class<? extends Fragment> fragmentClass) {
