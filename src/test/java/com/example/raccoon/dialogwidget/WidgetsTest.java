@@ -164,12 +164,12 @@ public class WidgetsTest {
     }
 
     // An answer as the WeChat app sends it to the given entry screen.
-    private static void wechatAnswers(Class<? extends Activity> entry, BaseResp resp) {
+    private static Activity wechatAnswers(Class<? extends Activity> entry, BaseResp resp) {
         Bundle answer = new Bundle();
         resp.toBundle(answer);
-        Robolectric.buildActivity(entry, new Intent().putExtras(answer).putExtra("_wxapi_command_type", resp.getType())
+        return Robolectric.buildActivity(entry, new Intent().putExtras(answer).putExtra("_wxapi_command_type", resp.getType())
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", a.a(null, 0, "com.tencent.mm"))).create();
+                .putExtra("_mmessage_checksum", a.a(null, 0, "com.tencent.mm"))).create().get();
     }
 
     @Test
@@ -209,11 +209,15 @@ public class WidgetsTest {
         BaseApp.account.update(PbData.AccountInfo.newBuilder().setToken("token-1").build());
         BaseApp.instance.vipStatus.vipExpiryDate = 1;
         PayResp resp = new PayResp();
-        wechatAnswers(WXPayEntryActivity.class, resp);
+        assertTrue(wechatAnswers(WXPayEntryActivity.class, resp).isFinishing());
         await(() -> BaseApp.instance.vipStatus.vipExpiryDate == 0);
+        resp.errCode = -1;
+        resp.errStr = "签名错误";
+        wechatAnswers(WXPayEntryActivity.class, resp);
         resp.errCode = -2;
         wechatAnswers(WXPayEntryActivity.class, resp);
+        assertTrue(ShadowToast.showedToast("支付成功") && ShadowToast.showedToast("-1  签名错误"));
         assertEquals("支付已取消", toast());
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(3, ShadowToast.shownToastCount());
     }
 }
