@@ -31,6 +31,10 @@ public final class FragmentLoginPhoneBinding implements LayoutBinding {
   }
 
   public static FragmentLoginPhoneBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new FragmentLoginPhoneBinding(inflater.inflate(R.layout.fragment_login_phone, parent, attachToParent));
+    View root = inflater.inflate(R.layout.fragment_login_phone, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new FragmentLoginPhoneBinding(root);
   }
 }
