@@ -1,5 +1,5 @@
 // Stand-in for the servers the app calls and that are not to be had: the app's own (login, SMS
-// codes, VIP status) and the constellation API. start(0) serves in-process on a free port, main on
+// codes, VIP status), the constellation API and miHoYo's game records. start(0) serves in-process on a free port, main on
 // 8080; billing answers unpaid unless a test sets paid.
 package stub;
 
@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadLocalRandom;
@@ -42,6 +43,7 @@ public class StubServer {
         if (body.startsWith("{")) {
             gson.fromJson(body, JsonObject.class).entrySet().forEach(e -> params.put(e.getKey(), e.getValue().getAsString()));
         }
+        exchange.getRequestHeaders().getOrDefault("Cookie", List.of()).forEach(cookie -> params.put("cookie", cookie));
         for (String pair : (exchange.getRequestURI().getRawQuery() + "&" + body).split("&")) {
             String[] nameValue = pair.split("=", 2);
             if (nameValue.length == 2) {
@@ -95,6 +97,17 @@ public class StubServer {
                     data.put(score, "" + (40 + Math.floorMod((params.get("name") + score + LocalDate.now()).hashCode(), 60)));
                 }
                 return data;
+            case "/mihoyo/roles":
+                // One role a cookie, its uid made from the cookie.
+                data.put("game_uid", "" + (100000000 + Math.floorMod(require(params, "cookie").hashCode(), 100000000)));
+                return body("OK", Collections.singletonMap("list", List.of(data)));
+            case "/mihoyo/index":
+            case "/mihoyo/dailyNote":
+            case "/mihoyo/widget":
+                require(params, "cookie");
+                data.put("role_id", require(params, "role_id"));
+                data.put("record", path.substring(8));
+                return body("OK", data);
             default:
                 throw new IllegalArgumentException("没有这个接口：" + path);
         }

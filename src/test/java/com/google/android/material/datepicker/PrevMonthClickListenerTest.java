@@ -1,11 +1,13 @@
 package com.google.android.material.datepicker;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.raccoon.dialogwidget.TestSupport;
 import com.google.android.material.R;
 
 import org.junit.Test;
@@ -20,7 +22,7 @@ public class PrevMonthClickListenerTest {
         MaterialCalendar<Long> calendar = MaterialCalendar.newInstance(new SingleDateSelector(), R.style.ThemeOverlay_MaterialComponents_MaterialCalendar,
                 new CalendarConstraints.Builder().setStart(start.timeInMillis).setOpenAt(open.timeInMillis).build());
         Robolectric.setupActivity(AppCompatActivity.class).getSupportFragmentManager().beginTransaction().add(android.R.id.content, calendar).commitNow();
-        TestSupport.idle();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView months = calendar.requireView().findViewById(R.id.mtrl_calendar_months);
         new PrevMonthClickListener(calendar, (MonthsPagerAdapter) months.getAdapter()).onClick(null);
         return calendar.getCurrentMonth();
