@@ -1,6 +1,6 @@
 // Stand-in for the servers the app calls and that are not to be had: the app's own (login, SMS
-// codes, VIP status), the constellation API and miHoYo's game records. start(0) serves in-process on a free port, main on
-// 8080; billing answers unpaid unless a test sets paid.
+// codes, VIP status), the constellation API and miHoYo's game records. start(0) serves in-process
+// on a free port, main on 8080; billing answers unpaid unless a test sets paid.
 package stub;
 
 import com.google.gson.Gson;
