@@ -1,12 +1,14 @@
 package com.example.raccoon.dialogwidget;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static com.example.raccoon.dialogwidget.app.config.WidgetGroupEnum.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.appwidget.*;
 import android.content.Intent;
+import android.content.pm.*;
 import android.media.AudioManager;
 import android.os.*;
 import android.view.*;
@@ -20,6 +22,7 @@ import com.example.raccoon.dialogwidget.app.AppCoreService;
 import com.example.raccoon.dialogwidget.app.activity.WidgetDesignActivity;
 import com.example.raccoon.dialogwidget.app.activity.test.*;
 import com.example.raccoon.dialogwidget.app.view.HomeWidgetViewer;
+import com.example.raccoon.dialogwidget.app.view.test.TestAlbum;
 import com.example.raccoon.dialogwidget.wxapi.*;
 import com.jalnezo.comm.widget.global.app.BaseApp;
 import com.jalnezo.comm.widget.global.db.AppDatabase;
@@ -39,7 +42,7 @@ import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.util.Map;
+import java.util.*;
 import java.util.function.BooleanSupplier;
 
 import stub.StubServer;
@@ -287,7 +290,7 @@ public class AppTest {
     }
 
     @Test
-    public void testScreenTurnsTheVolumeAndOpensTheShortcutListAndLyrics() throws Exception {
+    public void testScreenTurnsTheVolumeAndOpensTheShortcutListsAndLyrics() throws Exception {
         TestActivity screen = Robolectric.setupActivity(TestActivity.class);
         AudioManager audio = screen.getSystemService(AudioManager.class);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
@@ -303,6 +306,9 @@ public class AppTest {
         assertEquals("歌词", text(row, android.R.id.text1));
         row.performClick();
         assertEquals(LyricsActivity.class.getName(), started().getComponent().getClassName());
+        shadowOf(screen.getSystemService(ShortcutManager.class)).setManifestShortcuts(List.of(new ShortcutInfo.Builder(screen, "lyrics").setShortLabel("歌词").build()));
+        screen.binding.shortcutList2.performClick();
+        assertEquals("歌词", dialog().getListView().getAdapter().getItem(0));
         screen.binding.lyrics.performClick();
         LyricsActivity lyrics = start(LyricsActivity.class, started());
         lyrics.titleEt.setText("晴天");
@@ -330,6 +336,14 @@ public class AppTest {
         screen.binding.dailyNote.performClick();
         await(() -> dialogMessage().contains("dailyNote"));
         assertTrue(dialogMessage().contains("\"role_id\":\"" + MihoyoApi.prefs.getString("role_id", "-") + "\""));
+    }
+
+    @Test
+    public void miuiGroupShowsOnlyOnMiuiAndAlbumIsTintedFromItsArt() {
+        assertEquals(19, getAllEnum().size());
+        ShadowSystemProperties.override("ro.miui.ui.version.name", "V140");
+        assertEquals(MIUI.title, getAllTitle().get(18));
+        assertEquals(0xFFE03830, new TestAlbum(app()).tintColor);
     }
 
 }
