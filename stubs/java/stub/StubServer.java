@@ -1,6 +1,6 @@
 // Stand-in for the servers the app calls and that are not to be had: the app's own (login, SMS
 // codes, VIP status), the constellation API and miHoYo's game records. start(0) serves in-process
-// on a free port, main on 8080; billing answers unpaid unless a test sets paid.
+// on a free port, main on 8080; VIP status answers unpaid.
 package stub;
 
 import com.google.gson.Gson;
@@ -22,7 +22,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadLocalRandom;
 
 public class StubServer {
-    public static boolean paid;
     public static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private static final Gson gson = new Gson();
 
@@ -88,7 +87,7 @@ public class StubServer {
                 return body("登录成功", data);
             case "/vip/status":
                 require(params, "token");
-                data.put("vipExpiryDate", paid ? System.currentTimeMillis() + 30L * 86400000 : 0);
+                data.put("vipExpiryDate", 0);
                 return body("OK", data);
             case "/constellation/fortune":
                 // The scores of a sign, from 40 to 99, change with the day.

@@ -342,9 +342,9 @@ public class Constellation2x2Widget extends BaseWidget {
         Date date = new Date();
         String newDate = format.format(date);
 
-        // Skips the request only when both a cached result and a stored date equal to today exist.
-        // If either is missing, it fetches again.
-        if (lastedData != null && newDate.equals(currentDate)) {
+        // Skips the request only when a cached result of the chosen sign and a stored date equal to
+        // today exist. Else it fetches again.
+        if (lastedData != null && selectName.equals(lastedData.getName()) && newDate.equals(currentDate)) {
             if (onlyDebug) {
                 ToastUtils.show(R.string.data_update_success);
             }

@@ -204,6 +204,9 @@ public class AppTest {
         assertTrue(fortune.startsWith("狮子座\n爱情 " + text(view(id), R.id.love_per_tv) + "\n"));
         tap(id, R.id.action_layout);
         assertEquals("今天的运势已是最新", toast());
+        design(id);
+        shadowOf(dialog().getListView()).performItemClick(5);
+        await(() -> "处女座".equals(text(view(id), R.id.constellation_title)));
         widget.prefs.putString("update_date", "20000101");
         tap(id, R.id.action_layout);
         await(() -> !widget.prefs.getString("update_date", "").startsWith("2000"));
@@ -234,6 +237,11 @@ public class AppTest {
     public void wechatLoginTakesTheAuthorizedCode() throws Exception {
         LoginOptionsFragment login = loginScreen();
         SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = -3;
+        WXEntryActivity.startLogin(app(), new WxAuthCallback(login));
+        wechatAnswers(WXEntryActivity.class, resp);
+        assertEquals("微信授权已取消", toast());
+        resp.errCode = 0;
         resp.code = "wx-1";
         WXEntryActivity.startLogin(app(), new WxAuthCallback(login));
         wechatAnswers(WXEntryActivity.class, resp);

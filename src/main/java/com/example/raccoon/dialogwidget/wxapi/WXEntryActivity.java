@@ -60,12 +60,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         if (callback != null) {
-            // Any other error code reaches no callback method, but the callback is still cleared.
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     callback.onSuccess((SendAuth.Resp) baseResp);
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
+                default:
                     callback.onError(baseResp.errStr);
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:

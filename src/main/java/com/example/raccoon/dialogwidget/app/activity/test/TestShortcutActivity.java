@@ -59,14 +59,17 @@ public class TestShortcutActivity extends BaseAppActivity<ActivityTestShortcutBi
                     } else {
                         // The shortcut XML points at the target app's own resources, so it is
                         // resolved against that app's Resources, not this app's.
-                        Resources resourcesForApplication = packageManager.getResourcesForApplication(resolveInfo.activityInfo.applicationInfo);
-                        activityShortcuts = ShortcutParser.parseShortcuts(loadXmlMetaData, resourcesForApplication);
+                        try {
+                            Resources resourcesForApplication = packageManager.getResourcesForApplication(resolveInfo.activityInfo.applicationInfo);
+                            activityShortcuts = ShortcutParser.parseShortcuts(loadXmlMetaData, resourcesForApplication);
+                        } finally {
+                            loadXmlMetaData.close();
+                        }
                         // The parser receives only the XML and the resources, so each entry is
                         // tagged with its package here.
                         for (ShortcutEntry shortcutInfo : activityShortcuts) {
                             shortcutInfo.packageName = resolveInfo.activityInfo.packageName;
                         }
-                        loadXmlMetaData.close();
                     }
 
                 }

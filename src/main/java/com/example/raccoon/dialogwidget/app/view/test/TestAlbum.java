@@ -93,10 +93,10 @@ public class TestAlbum extends View {
             swatch = (Palette.Swatch) palette.getSwatches().get(0);
         }
         // When no swatch exists at all, tintColor keeps its default of 0, which is fully
-        // transparent. The value -1 is opaque white as an ARGB int.
+        // transparent.
         if (swatch != null) {
             Palette.Swatch targetSwatch = palette.getSwatchForTarget(Target.VIBRANT);
-            tintColor = targetSwatch != null ? targetSwatch.getRgb() : -1;
+            tintColor = targetSwatch != null ? targetSwatch.getRgb() : swatch.getRgb();
         }
     }
 }
