@@ -24,6 +24,6 @@ public class WxAuthCallback implements WXEntryActivity.AuthCallback {
 
     @Override
     public void onError(String str) {
-        ToastUtils.show(R.string.wx_auth_cancel);
+        ToastUtils.show(R.string.wx_auth_error);
     }
 }

@@ -240,7 +240,7 @@ public class AppTest {
         resp.errCode = -3;
         WXEntryActivity.startLogin(app(), new WxAuthCallback(login));
         wechatAnswers(WXEntryActivity.class, resp);
-        assertEquals("微信授权已取消", toast());
+        assertEquals("微信授权未完成", toast());
         resp.errCode = 0;
         resp.code = "wx-1";
         WXEntryActivity.startLogin(app(), new WxAuthCallback(login));
