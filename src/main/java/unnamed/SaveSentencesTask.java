@@ -16,22 +16,19 @@ public final class SaveSentencesTask implements Runnable {
     public final List sentences;
     public final LyricsRecord record;
 
-    public SaveSentencesTask(LyricsActivity lyricsActivity, List list, LyricsRecord lyricsRecord) {
-        this.activity = lyricsActivity;
-        this.sentences = list;
-        this.record = lyricsRecord;
+    public SaveSentencesTask(LyricsActivity activity, List sentences, LyricsRecord record) {
+        this.activity = activity;
+        this.sentences = sentences;
+        this.record = record;
     }
 
     @Override
     public final void run() {
-        LyricsActivity lyricsActivity = this.activity;
-        List list = this.sentences;
-        LyricsRecord lyricsRecord = this.record;
         // A null activity throws here, before any database write, so nothing is stored.
-        Objects.requireNonNull(lyricsActivity);
-        AppDatabase.getInstance().sentenceDao().insertAll(list);
+        Objects.requireNonNull(activity);
+        AppDatabase.getInstance().sentenceDao().insertAll(sentences);
         // Posted only after insertAll returns, so the refresh follows the stored sentences; if the
         // insert throws, no refresh is posted.
-        BaseApplication.handler.post(new UiRefreshTask(lyricsActivity, lyricsRecord));
+        BaseApplication.handler.post(new UiRefreshTask(activity, record));
     }
 }

@@ -339,8 +339,7 @@ public class Constellation2x2Widget extends BaseWidget {
         // In SimpleDateFormat "yyy" prints the full year, so the key is the year, month and day
         // digits in the local time zone. It is compared as a string with "update_date".
         DateFormat format = new SimpleDateFormat("yyyMMdd", Locale.getDefault());
-        Date date = new Date();
-        String newDate = format.format(date);
+        String newDate = format.format(new Date());
 
         // Skips the request only when a cached result of the chosen sign and a stored date equal to
         // today exist. Else it fetches again.

@@ -50,7 +50,7 @@ public class TestActivity extends BaseAppActivity<ActivityTestBinding> {
         // Every view below is reached through binding, so the listeners are attached only after
         // super.onCreate has run.
         super.onCreate(savedInstanceState);
-        ((WindowStyleHelper) WindowStyleHelper.Holder.INSTANCE).apply(this, true);
+        WindowStyleHelper.Holder.INSTANCE.apply(this, true);
 
         Uri uri = getIntent().getData();
 

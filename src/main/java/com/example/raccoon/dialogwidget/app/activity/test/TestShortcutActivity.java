@@ -34,7 +34,7 @@ public class TestShortcutActivity extends BaseAppActivity<ActivityTestShortcutBi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((WindowStyleHelper) WindowStyleHelper.Holder.INSTANCE).apply(this,true);
+        WindowStyleHelper.Holder.INSTANCE.apply(this,true);
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         PackageManager packageManager = getPackageManager();
@@ -81,8 +81,7 @@ public class TestShortcutActivity extends BaseAppActivity<ActivityTestShortcutBi
             // An app with several launcher activities adds each activity's shortcuts separately.
             shortcuts.addAll(activityShortcuts);
         }
-        ShortcutAdapter adapter;
-        adapter = new ShortcutAdapter(this, this, packageManager);
+        ShortcutAdapter adapter = new ShortcutAdapter(this, this, packageManager);
         adapter.listener = new ShortcutClickListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         binding.recyclerView.setAdapter(adapter);

@@ -90,7 +90,7 @@ public class TestAlbum extends View {
             swatch = palette.getLightMutedSwatch();
         }
         if (swatch == null && palette.getSwatches().size() > 0) {
-            swatch = (Palette.Swatch) palette.getSwatches().get(0);
+            swatch = palette.getSwatches().get(0);
         }
         // When no swatch exists at all, tintColor keeps its default of 0, which is fully
         // transparent.
