@@ -149,11 +149,11 @@ public class Constellation2x2Widget extends BaseWidget {
 
         //widget容器
         WidgetRemoteViews remoteViews = new WidgetRemoteViews(this, R.layout.appwidget_constellation_2x2);
-        HashMap<Integer, ViewBuilder> xhConvertMap = new HashMap<>();
+        HashMap<Integer, ViewBuilder> viewBuilders = new HashMap<>();
 
         //根布局
         final ViewBuilder rootBuilder = new LayoutViewBuilder(remoteViews, R.id.parent_layout);
-        xhConvertMap.put(R.id.parent_layout, rootBuilder);
+        viewBuilders.put(R.id.parent_layout, rootBuilder);
 
         //背景
         final BackgroundViews backgroundBuilder = new BackgroundViews(this, config, false, true);
@@ -162,53 +162,53 @@ public class Constellation2x2Widget extends BaseWidget {
         // Cleared before adding so repeated renders do not stack backgrounds on top of each other.
         bgBuilder.removeAllViews();
         bgBuilder.remoteViews.addView(bgBuilder.viewId, backgroundBuilder);
-        xhConvertMap.put(R.id.bg_layout, bgBuilder);
+        viewBuilders.put(R.id.bg_layout, bgBuilder);
 
         //刷新icon
         final ViewBuilder actionBuilder = new LayoutViewBuilder(remoteViews, R.id.action_layout);
-        xhConvertMap.put(R.id.action_layout, actionBuilder);
+        viewBuilders.put(R.id.action_layout, actionBuilder);
         final ImageViewBuilder actionIconBuilder = new ImageViewBuilder(remoteViews, R.id.constellation_icon);
-        xhConvertMap.put(R.id.constellation_icon, actionIconBuilder);
+        viewBuilders.put(R.id.constellation_icon, actionIconBuilder);
         //标题
         final TextViewBuilder titleBuilder = new TextViewBuilder(remoteViews, R.id.constellation_title);
-        xhConvertMap.put(R.id.constellation_title, titleBuilder);
+        viewBuilders.put(R.id.constellation_title, titleBuilder);
 
         //正常显示布局
         final ViewBuilder normalLayoutBuilder = new GroupViewBuilder(remoteViews, R.id.content_layout);
-        xhConvertMap.put(R.id.content_layout, normalLayoutBuilder);
+        viewBuilders.put(R.id.content_layout, normalLayoutBuilder);
 
         //爱情
-        TextViewBuilder lifeHalfBuilder = new TextViewBuilder(remoteViews, R.id.love_title);
-        xhConvertMap.put(R.id.love_title, lifeHalfBuilder);
-        ProgressViewBuilder lifeHalfProgressBuilder = new ProgressViewBuilder(remoteViews, R.id.love_progress_bar);
-        xhConvertMap.put(R.id.love_progress_bar, lifeHalfProgressBuilder);
-        TextViewBuilder lifeHalfRateBuilder = new TextViewBuilder(remoteViews, R.id.love_per_tv);
-        xhConvertMap.put(R.id.love_per_tv, lifeHalfRateBuilder);
+        TextViewBuilder loveTitleBuilder = new TextViewBuilder(remoteViews, R.id.love_title);
+        viewBuilders.put(R.id.love_title, loveTitleBuilder);
+        ProgressViewBuilder loveProgressBuilder = new ProgressViewBuilder(remoteViews, R.id.love_progress_bar);
+        viewBuilders.put(R.id.love_progress_bar, loveProgressBuilder);
+        TextViewBuilder loveRateBuilder = new TextViewBuilder(remoteViews, R.id.love_per_tv);
+        viewBuilders.put(R.id.love_per_tv, loveRateBuilder);
         //事业
-        TextViewBuilder changeOfMoonTitleBuilder = new TextViewBuilder(remoteViews, R.id.work_title);
-        xhConvertMap.put(R.id.work_title, changeOfMoonTitleBuilder);
-        ProgressViewBuilder changeOfMoonProgressBuilder = new ProgressViewBuilder(remoteViews, R.id.work_progress_bar);
-        xhConvertMap.put(R.id.work_progress_bar, changeOfMoonProgressBuilder);
-        TextViewBuilder changeOfMoonRateBuilder = new TextViewBuilder(remoteViews, R.id.work_per_tv);
-        xhConvertMap.put(R.id.work_per_tv, changeOfMoonRateBuilder);
+        TextViewBuilder workTitleBuilder = new TextViewBuilder(remoteViews, R.id.work_title);
+        viewBuilders.put(R.id.work_title, workTitleBuilder);
+        ProgressViewBuilder workProgressBuilder = new ProgressViewBuilder(remoteViews, R.id.work_progress_bar);
+        viewBuilders.put(R.id.work_progress_bar, workProgressBuilder);
+        TextViewBuilder workRateBuilder = new TextViewBuilder(remoteViews, R.id.work_per_tv);
+        viewBuilders.put(R.id.work_per_tv, workRateBuilder);
         //财运
-        TextViewBuilder loveTitleBuilder = new TextViewBuilder(remoteViews, R.id.money_title);
-        xhConvertMap.put(R.id.money_title, loveTitleBuilder);
-        ProgressViewBuilder loveProgressBuilder = new ProgressViewBuilder(remoteViews, R.id.money_progress_bar);
-        xhConvertMap.put(R.id.money_progress_bar, loveProgressBuilder);
-        TextViewBuilder loveRateBuilder = new TextViewBuilder(remoteViews, R.id.money_per_tv);
-        xhConvertMap.put(R.id.money_per_tv, loveRateBuilder);
+        TextViewBuilder moneyTitleBuilder = new TextViewBuilder(remoteViews, R.id.money_title);
+        viewBuilders.put(R.id.money_title, moneyTitleBuilder);
+        ProgressViewBuilder moneyProgressBuilder = new ProgressViewBuilder(remoteViews, R.id.money_progress_bar);
+        viewBuilders.put(R.id.money_progress_bar, moneyProgressBuilder);
+        TextViewBuilder moneyRateBuilder = new TextViewBuilder(remoteViews, R.id.money_per_tv);
+        viewBuilders.put(R.id.money_per_tv, moneyRateBuilder);
         //健康
-        TextViewBuilder searchEngineTitleBuilder = new TextViewBuilder(remoteViews, R.id.health_title);
-        xhConvertMap.put(R.id.health_title, searchEngineTitleBuilder);
-        ProgressViewBuilder searchEngineProgressBuilder = new ProgressViewBuilder(remoteViews, R.id.health_progress_bar);
-        xhConvertMap.put(R.id.health_progress_bar, searchEngineProgressBuilder);
-        TextViewBuilder searchEngineRateBuilder = new TextViewBuilder(remoteViews, R.id.health_per_tv);
-        xhConvertMap.put(R.id.health_per_tv, searchEngineRateBuilder);
+        TextViewBuilder healthTitleBuilder = new TextViewBuilder(remoteViews, R.id.health_title);
+        viewBuilders.put(R.id.health_title, healthTitleBuilder);
+        ProgressViewBuilder healthProgressBuilder = new ProgressViewBuilder(remoteViews, R.id.health_progress_bar);
+        viewBuilders.put(R.id.health_progress_bar, healthProgressBuilder);
+        TextViewBuilder healthRateBuilder = new TextViewBuilder(remoteViews, R.id.health_per_tv);
+        viewBuilders.put(R.id.health_per_tv, healthRateBuilder);
 
         //状态布局
         final ViewBuilder statusLayoutBuilder = new ContainerViewBuilder(remoteViews, R.id.status_layout);
-        xhConvertMap.put(R.id.status_layout, statusLayoutBuilder);
+        viewBuilders.put(R.id.status_layout, statusLayoutBuilder);
         {
             // Content is shown only when the user is logged in and a cached result exists.
             // Otherwise the status panel replaces it.
@@ -225,14 +225,14 @@ public class Constellation2x2Widget extends BaseWidget {
                     }
                     // Each score is stored as a string and must be a decimal integer. It feeds
                     // both the bar and the label, e.g. "85" gives progress 85 and the text "85%".
-                    lifeHalfProgressBuilder.setProgress(Integer.parseInt(constellation.getLove()));
-                    lifeHalfRateBuilder.setText(constellation.getLove() + "%");
-                    changeOfMoonProgressBuilder.setProgress(Integer.parseInt(constellation.getWork()));
-                    changeOfMoonRateBuilder.setText(constellation.getWork() + "%");
-                    loveProgressBuilder.setProgress(Integer.parseInt(constellation.getMoney()));
-                    loveRateBuilder.setText(constellation.getMoney() + "%");
-                    searchEngineProgressBuilder.setProgress(Integer.parseInt(constellation.getHealth()));
-                    searchEngineRateBuilder.setText(constellation.getHealth() + "%");
+                    loveProgressBuilder.setProgress(Integer.parseInt(constellation.getLove()));
+                    loveRateBuilder.setText(constellation.getLove() + "%");
+                    workProgressBuilder.setProgress(Integer.parseInt(constellation.getWork()));
+                    workRateBuilder.setText(constellation.getWork() + "%");
+                    moneyProgressBuilder.setProgress(Integer.parseInt(constellation.getMoney()));
+                    moneyRateBuilder.setText(constellation.getMoney() + "%");
+                    healthProgressBuilder.setProgress(Integer.parseInt(constellation.getHealth()));
+                    healthRateBuilder.setText(constellation.getHealth() + "%");
 
                 }else{//没解析数据，代表未设置星座
                     actionIconBuilder.setImageResource(R.drawable.ic_stars_black_24dp);
@@ -273,22 +273,22 @@ public class Constellation2x2Widget extends BaseWidget {
         titleBuilder.setTextColor(mainColor);
         titleBuilder.setTextSize(titleTextSize);
         actionIconBuilder.setTint(mainColor);
-        lifeHalfRateBuilder.setTextColor(mainColor);
-        lifeHalfRateBuilder.setTextSize(mainTextSize);
-        lifeHalfBuilder.setTextColor(mainColor);
-        lifeHalfBuilder.setTextSize(mainTextSize);
-        changeOfMoonRateBuilder.setTextColor(mainColor);
-        changeOfMoonRateBuilder.setTextSize(mainTextSize);
-        changeOfMoonTitleBuilder.setTextColor(mainColor);
-        changeOfMoonTitleBuilder.setTextSize(mainTextSize);
         loveRateBuilder.setTextColor(mainColor);
         loveRateBuilder.setTextSize(mainTextSize);
         loveTitleBuilder.setTextColor(mainColor);
         loveTitleBuilder.setTextSize(mainTextSize);
-        searchEngineRateBuilder.setTextColor(mainColor);
-        searchEngineRateBuilder.setTextSize(mainTextSize);
-        searchEngineTitleBuilder.setTextColor(mainColor);
-        searchEngineTitleBuilder.setTextSize(mainTextSize);
+        workRateBuilder.setTextColor(mainColor);
+        workRateBuilder.setTextSize(mainTextSize);
+        workTitleBuilder.setTextColor(mainColor);
+        workTitleBuilder.setTextSize(mainTextSize);
+        moneyRateBuilder.setTextColor(mainColor);
+        moneyRateBuilder.setTextSize(mainTextSize);
+        moneyTitleBuilder.setTextColor(mainColor);
+        moneyTitleBuilder.setTextSize(mainTextSize);
+        healthRateBuilder.setTextColor(mainColor);
+        healthRateBuilder.setTextSize(mainTextSize);
+        healthTitleBuilder.setTextColor(mainColor);
+        healthTitleBuilder.setTextSize(mainTextSize);
 
         //widget全局点击
         Intent intent = new Intent();
