@@ -56,12 +56,12 @@ public class LoginObserver implements ResponseObserver<LoginResp> {
 
         accountInfoBuilder.setWxHeadImgUrl(wxHeadImgUrl);
 
-        String WxUserNick = data.getWxUserNick();
-        if(WxUserNick == null){
-            WxUserNick = "";
+        String wxUserNick = data.getWxUserNick();
+        if(wxUserNick == null){
+            wxUserNick = "";
         }
 
-        accountInfoBuilder.setWxUserNick(WxUserNick);
+        accountInfoBuilder.setWxUserNick(wxUserNick);
 
 
         String huaweiUserNick = data.getHuaweiUserNick();

@@ -56,17 +56,17 @@ public class LoginOptionsFragment extends BaseBindingFragment<FragmentLoginWxBin
             getActivity().startActivityForResult(signInIntent, 6201);
         } else if (v == binding.phoneLayout) {
 
-            FragmentTransactionRecord beginTransaction = new FragmentTransactionRecord(getParentFragmentManager());
+            FragmentTransactionRecord transaction = new FragmentTransactionRecord(getParentFragmentManager());
 
-            beginTransaction.enterAnim = R.anim.login_fragment_page_entry;
-            beginTransaction.exitAnim = R.anim.login_fragment_page_out;
+            transaction.enterAnim = R.anim.login_fragment_page_entry;
+            transaction.exitAnim = R.anim.login_fragment_page_out;
             // Zero means no animation is set for popping this transaction.
-            beginTransaction.popEnterAnim = 0;
-            beginTransaction.popExitAnim = 0;
+            transaction.popEnterAnim = 0;
+            transaction.popExitAnim = 0;
 
-            beginTransaction.replace(R.id.root, new PhoneLoginFragment(), null);
+            transaction.replace(R.id.root, new PhoneLoginFragment(), null);
 
-            beginTransaction.commit();
+            transaction.commit();
 
         } else if (v == binding.wxLoginLayout) {
             // WeChat auth needs the app installed. Without it, only a tip is shown and no auth

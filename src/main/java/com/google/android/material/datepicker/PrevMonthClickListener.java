@@ -15,9 +15,9 @@ public class PrevMonthClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // This is the position before the last visible item. For example, a last visible item of 5
         // gives 4, and one of 0 gives -1, so the click is ignored.
-        int calendarFirstVisiblePosition = calendar.getLayoutManager().findLastVisibleItemPosition() - 1;
-        if (calendarFirstVisiblePosition >= 0) {
-            calendar.setCurrentMonth(adapter.getPageMonth(calendarFirstVisiblePosition));
+        int previousItem = calendar.getLayoutManager().findLastVisibleItemPosition() - 1;
+        if (previousItem >= 0) {
+            calendar.setCurrentMonth(adapter.getPageMonth(previousItem));
         }
     }
 }

@@ -53,22 +53,22 @@ public class TestShortcutActivity extends BaseAppActivity<ActivityTestShortcutBi
                 if (activityInfo.metaData == null || !activityInfo.metaData.containsKey("android.app.shortcuts")) {
                     activityShortcuts = new ArrayList<>();
                 } else {
-                    XmlResourceParser loadXmlMetaData = activityInfo.loadXmlMetaData(packageManager, "android.app.shortcuts");
-                    if (loadXmlMetaData == null) {
+                    XmlResourceParser parser = activityInfo.loadXmlMetaData(packageManager, "android.app.shortcuts");
+                    if (parser == null) {
                         activityShortcuts = new ArrayList<>();
                     } else {
                         // The shortcut XML points at the target app's own resources, so it is
                         // resolved against that app's Resources, not this app's.
                         try {
-                            Resources resourcesForApplication = packageManager.getResourcesForApplication(resolveInfo.activityInfo.applicationInfo);
-                            activityShortcuts = ShortcutParser.parseShortcuts(loadXmlMetaData, resourcesForApplication);
+                            Resources resources = packageManager.getResourcesForApplication(resolveInfo.activityInfo.applicationInfo);
+                            activityShortcuts = ShortcutParser.parseShortcuts(parser, resources);
                         } finally {
-                            loadXmlMetaData.close();
+                            parser.close();
                         }
                         // The parser receives only the XML and the resources, so each entry is
                         // tagged with its package here.
-                        for (ShortcutEntry shortcutInfo : activityShortcuts) {
-                            shortcutInfo.packageName = resolveInfo.activityInfo.packageName;
+                        for (ShortcutEntry shortcut : activityShortcuts) {
+                            shortcut.packageName = resolveInfo.activityInfo.packageName;
                         }
                     }
 
