@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.raccoon.dialogwidget.R;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -55,19 +56,18 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		// Only pay responses are handled. Every other type just closes the activity.
 		if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 			switch (baseResp.errCode) {
-				// The codes 0, -1 and -2 are BaseResp success, general error and user cancel.
-				case 0: {
+				case BaseResp.ErrCode.ERR_OK: {
 					WxPayCallback payCallback = (WxPayCallback) callback;
 					ToastUtils.show(R.string.pay_success);
 					// A successful payment refreshes the VIP status, passing true.
 					payCallback.host.vipStatus.refresh(true);
 				}
 				break;
-				case -1: {
-					ToastUtils.showText(baseResp.errCode + "  " + baseResp.errStr, 0);
+				case BaseResp.ErrCode.ERR_COMM: {
+					ToastUtils.showText(baseResp.errCode + "  " + baseResp.errStr, Toast.LENGTH_SHORT);
 				}
 				break;
-				case -2: {
+				case BaseResp.ErrCode.ERR_USER_CANCEL: {
 					ToastUtils.show(R.string.pay_cancel);
 				}
 				break;
