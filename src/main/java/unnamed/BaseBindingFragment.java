@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment;
 
 import com.jalnezo.comm.widget.global.app.bean.LoginResp;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
+
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
@@ -46,8 +49,8 @@ public abstract class BaseBindingFragment<VB extends LayoutBinding> extends Frag
 
     public void execute(Call<LoginResp> request, RequestCallback callback) {
         List<String> path = request.request().url().pathSegments();
-        ResponseObserver<LoginResp> observer = new LoginObserver(LoginType.valueOf(path.get(path.size() - 1).toUpperCase(Locale.ROOT)), callback);
-        observer.onSubscribe(request::cancel);
+        Observer<LoginResp> observer = new LoginObserver(LoginType.valueOf(path.get(path.size() - 1).toUpperCase(Locale.ROOT)), callback);
+        observer.onSubscribe(Disposables.fromAction(request::cancel));
         callback.onStart();
         request.enqueue(new Callback<LoginResp>() {
             @Override

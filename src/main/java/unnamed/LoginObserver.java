@@ -8,11 +8,14 @@ import com.jalnezo.comm.widget.sdk.AppWidgetCenter;
 import com.jalnezo.jni.RaccoonComm;
 import com.jalnezo.proto.PbData;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * On success, builds an AccountInfo from the response, saves it, updates the session, broadcasts
  * it to widgets, and only then reports success to the callback.
  */
-public class LoginObserver implements ResponseObserver<LoginResp> {
+public class LoginObserver implements Observer<LoginResp> {
     public final BaseBindingFragment.RequestCallback callback;
 
     public LoginObserver(LoginType loginTypeEnum, BaseBindingFragment.RequestCallback callback) {
@@ -130,7 +133,7 @@ public class LoginObserver implements ResponseObserver<LoginResp> {
     }
 
     @Override
-    public void onSubscribe(DisposableToken d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -1,6 +1,0 @@
-package unnamed;
-
-public interface DisposableToken {
-
-    void dispose();
-}
