@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /**
  * Composite key. Two instances are equal only when both the source key and the signature are
  * equal, and hashCode combines the same two fields.
  */
-public final class SourceSignatureKey implements CacheKey {
-    public final CacheKey sourceKey;
-    public final CacheKey signature;
+public final class SourceSignatureKey implements Key {
+    public final Key sourceKey;
+    public final Key signature;
 
-    public SourceSignatureKey(CacheKey sourceKey, CacheKey signature) {
+    public SourceSignatureKey(Key sourceKey, Key signature) {
         this.sourceKey = sourceKey;
         this.signature = signature;
     }
@@ -41,10 +43,10 @@ public final class SourceSignatureKey implements CacheKey {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The source key goes into the digest before the signature. Swapping the order changes the
         // digest for the same pair.
-        sourceKey.updateDigest(messageDigest);
-        signature.updateDigest(messageDigest);
+        sourceKey.updateDiskCacheKey(messageDigest);
+        signature.updateDiskCacheKey(messageDigest);
     }
 }

@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.security.MessageDigest;
-
-public interface CacheKey {
-
-    void updateDigest(MessageDigest messageDigest);
-}
