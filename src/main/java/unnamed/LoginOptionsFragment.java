@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.example.raccoon.dialogwidget.R;
 import com.example.raccoon.dialogwidget.databinding.FragmentLoginWxBinding;
 import com.example.raccoon.dialogwidget.wxapi.WXEntryActivity;
+import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.support.account.AccountAuthManager;
 import com.huawei.hms.support.account.request.AccountAuthParams;
 import com.huawei.hms.support.account.request.AccountAuthParamsHelper;
@@ -84,7 +85,7 @@ public class LoginOptionsFragment extends BaseBindingFragment<FragmentLoginWxBin
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 6201) {
-            AuthTask<AuthAccount> authAccountTask = AccountAuthManager.parseAuthResultFromIntent(data);
+            Task<AuthAccount> authAccountTask = AccountAuthManager.parseAuthResultFromIntent(data);
             if (authAccountTask.isSuccessful()) {
 
                 LoadingDialog dialog = new LoadingDialog(getContext());

@@ -4,11 +4,10 @@ package com.huawei.hms.support.account;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.support.account.request.AccountAuthParams;
 import com.huawei.hms.support.account.result.AuthAccount;
 import com.huawei.hms.support.feature.service.AuthService;
-
-import unnamed.AuthTask;
 
 public class AccountAuthManager {
 
@@ -16,9 +15,9 @@ public class AccountAuthManager {
         return new AuthService(params);
     }
 
-    public static AuthTask<AuthAccount> parseAuthResultFromIntent(Intent data) {
+    public static Task<AuthAccount> parseAuthResultFromIntent(Intent data) {
         String code = data == null ? null : data.getStringExtra("authorization_code");
-        return code == null ? new AuthTask<>(null, new Exception("2002: sign-in cancelled"))
-                : new AuthTask<>(new AuthAccount(code), null);
+        return code == null ? new Task<>(null, new Exception("2002: sign-in cancelled"))
+                : new Task<>(new AuthAccount(code), null);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the Huawei account kit's task (HMS Core), which no public registry serves.
-package unnamed;
+package com.huawei.hmf.tasks;
 
-public class AuthTask<T> {
+public class Task<T> {
     private final T result;
     private final Exception exception;
 
-    public AuthTask(T result, Exception exception) {
+    public Task(T result, Exception exception) {
         this.result = result;
         this.exception = exception;
     }
